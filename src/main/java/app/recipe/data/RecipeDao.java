@@ -1,0 +1,29 @@
+package app.recipe.data;
+
+import androidx.lifecycle.LiveData;
+
+import java.util.List;
+
+import paging.RecipePagedSource;
+
+/**
+ * Data access for recipes. Method bodies are supplied by the implementing class.
+ */
+public interface RecipeDao {
+    List<Long> insertRecipes(Recipe... recipe);
+
+    List<Recipe> findByCategory(String category);
+
+    RecipePagedSource searchRecipes(String query);
+
+    int updateFav(long id, boolean isFav);
+
+    /**
+     * Varargs ids. Passing none gives an empty id set.
+     */
+    int countByIds(int... ids);
+
+    RecipePagedSource getPagedRecipes();
+
+    LiveData<List<Recipe>> observeAll();
+}

@@ -1,0 +1,52 @@
+package recipe.viewmodel;
+
+import U.a_2;
+
+import V2.l_2;
+
+import androidx.lifecycle.I_2;
+import androidx.lifecycle.J_2;
+
+import com.ixdelor.length.solution.data.RecipeDataBase;
+
+/**
+ * Factory building each screen's ViewModel around the shared database.
+ */
+public final class RecipeViewModelFactory implements J_2.b_2 {
+
+    private final RecipeDataBase repository;
+
+    public RecipeViewModelFactory(RecipeDataBase repository) {
+        this.repository = repository;
+    }
+
+    @Override
+    public I_2 a(Class modelClass) {
+        l_2.e(modelClass, "modelClass");
+        // Checks run in order and isAssignableFrom lets a supertype request match the first listed
+        // class.
+        if (modelClass.isAssignableFrom(RecipeCategoryViewModel.class)) {
+            return new RecipeCategoryViewModel(repository);
+        }
+        if (modelClass.isAssignableFrom(HomeViewModel.class)) {
+            return new HomeViewModel(repository);
+        }
+        if (modelClass.isAssignableFrom(RecipeDetailViewModel.class)) {
+            return new RecipeDetailViewModel(repository);
+        }
+        if (modelClass.isAssignableFrom(FavoriteViewModel.class)) {
+            return new FavoriteViewModel(repository);
+        }
+        if (modelClass.isAssignableFrom(RecipeSearchViewModel.class)) {
+            return new RecipeSearchViewModel(repository);
+        }
+        // Any class not listed here is rejected rather than created reflectively.
+        throw new IllegalArgumentException("ViewModel Not Found");
+    }
+
+    @Override
+    public I_2 b(Class modelClass, a_2 extras) {
+        // The extras overload is delegated to K_2 with this factory and the same class.
+        return androidx.lifecycle.K_2.b(this, modelClass, extras);
+    }
+}
