@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdView;
 
-import res.ViewIds;
+import app.res.ViewIds;
 
 /**
  * Dirty bits: 1 is empty, 2 is loading, and 4 is invalidateAll. Higher bits are set locally only

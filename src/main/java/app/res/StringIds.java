@@ -1,5 +1,7 @@
 package app.res;
 
+import com.ixdelor.length.solution.R;
+
 /**
  * Generated string resource ids. Values are not contiguous, since 0x7f11003c is skipped, so do not
  * compute one id from another.
@@ -20,4 +22,9 @@ public abstract class StringIds {
     public static int stringRes13 = 0x7f110041;
     public static int stringRes14 = 0x7f110042;
     public static int stringRes15 = 0x7f110043;
+    public static int navigationDrawerOpen = R.string.navigation_drawer_open;
+    public static int navigationDrawerClose = R.string.navigation_drawer_close;
+    public static int recipeDefaultLabel = R.string.recipe_default_label;
+    public static int adUnitId = R.string.ad_unit_id;
+    public static int interstitial_ad_unit_id = R.string.interstitial_ad_unit_id;
 }

@@ -9,16 +9,16 @@ import androidx.lifecycle.M_2;
 import androidx.lifecycle.u_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewmodel.CategoryListViewModel;
+import com.ixdelor.length.solution.viewmodel.CategoriesViewModel;
 import recipe.viewmodel.RecipeViewModelFactory;
-import viewmodel.SharedViewModel;
+import com.ixdelor.length.solution.viewmodel.MainViewModel;
 
 import java.util.List;
 
 import javax.inject.Inject;
 
-import resources.LayoutIds;
-import resources.ViewIds;
+import app.res.LayoutIds;
+import app.res.ViewIds;
 
 import adapters.CategoryAdapter;
 import base.BaseFragment;
@@ -37,7 +37,7 @@ public class CategoryListFragment extends BaseFragment implements CategoryClickL
     @Inject
     RecipeViewModelFactory viewModelFactory;
 
-    private SharedViewModel viewModel;
+    private MainViewModel viewModel;
     private RecyclerView recyclerView;
     private CategoryAdapter adapter;
 
@@ -50,15 +50,15 @@ public class CategoryListFragment extends BaseFragment implements CategoryClickL
         super.p0(savedInstanceState);
 
         // Scoped to this fragment, so the category list state lives as long as the fragment.
-        CategoryListViewModel categoryListViewModel = M_2.a(this, viewModelFactory).a(CategoryListViewModel.class);
+        CategoriesViewModel categoryListViewModel = M_2.a(this, viewModelFactory).a(CategoriesViewModel.class);
         // Scoped to n(), so other fragments under the same owner see the same selected category.
-        viewModel = M_2.b(n(), viewModelFactory).a(SharedViewModel.class);
+        viewModel = M_2.b(n(), viewModelFactory).a(MainViewModel.class);
 
         // Observed with the fragment as owner. The callback reads recyclerView, so the view must
         // exist before data arrives.
         categoryListViewModel
                 .getCategories()
-                .h(
+                .observe(
                         this,
                         new u_2<List>() {
 
@@ -73,7 +73,7 @@ public class CategoryListFragment extends BaseFragment implements CategoryClickL
                         }
                 );
         // Loading starts after the observer is attached, so the first result is not missed.
-        categoryListViewModel.loadCategories();
+        categoryListViewModel.loadCategoryNames();
     }
 
     @Override
@@ -88,6 +88,6 @@ public class CategoryListFragment extends BaseFragment implements CategoryClickL
     @Override
     public void onCategorySelected(String category) {
         // Posting through n() lets the selection reach observers on other fragments.
-        viewModel.getSelectedCategory().n(category);
+        viewModel.getMessage().setValue(category);
     }
 }

@@ -22,15 +22,15 @@ import listeners.UnlockListener;
 
 import recipe.viewmodel.RecipeCategoryViewModel;
 import recipe.viewmodel.RecipeViewModelFactory;
-import viewmodel.SharedViewModel;
+import com.ixdelor.length.solution.viewmodel.MainViewModel;
 
 import java.util.List;
 
 import javax.inject.Inject;
 
-import resources.DecorationIds;
-import resources.LayoutIds;
-import resources.TextIds;
+import app.res.DrawableIds;
+import app.res.LayoutIds;
+import app.res.StringIds;
 
 import adapters.RecipeAdapter;
 import base.BaseFragment;
@@ -54,7 +54,7 @@ public class RingtoneFragment extends BaseFragment implements RecipeActionListen
     RecipeViewModelFactory viewModelFactory;
 
     private RecipeCategoryViewModel ringtoneViewModel;
-    private SharedViewModel sharedViewModel;
+    private MainViewModel sharedViewModel;
 
     private u_2<List<Recipe>> listObserver;
     private FragmentListBinding binding;
@@ -86,18 +86,18 @@ public class RingtoneFragment extends BaseFragment implements RecipeActionListen
 
     @Override
     public View z0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = androidx.databinding.f_2.e(inflater, LayoutIds.ringtoneList, container, false);
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, LayoutIds.ringtoneList, container, false);
         recyclerView = binding.recyclerView;
 
         // Both ad helpers are made with each new view, so they are replaced when the view is
         // recreated.
         adManager = new LoadingDialog(v1());
-        unlockHelper = new RewardedAdHelper(v1(), Z(TextIds.adUnitId));
+        unlockHelper = new RewardedAdHelper(v1(), Z(StringIds.adUnitId));
 
         ListDividerDecoration itemDecor =
-                new ListDividerDecoration(w(), DecorationIds.divider);
-        recyclerView.h(itemDecor);
-        return binding.r();
+                new ListDividerDecoration(w(), DrawableIds.item_decoration);
+        recyclerView.addItemDecoration(itemDecor);
+        return binding.getRoot();
     }
 
     @Override
@@ -107,7 +107,7 @@ public class RingtoneFragment extends BaseFragment implements RecipeActionListen
         // Created in U0 so the observers below can use the view lifecycle owner c0().
         ringtoneViewModel = M_2.a(this, viewModelFactory)
                 .a(RecipeCategoryViewModel.class);
-        sharedViewModel = M_2.b(n(), viewModelFactory).a(SharedViewModel.class);
+        sharedViewModel = M_2.b(n(), viewModelFactory).a(MainViewModel.class);
 
 
         // The observer is attached before loadCategory, so the first result reaches the adapter.
@@ -134,9 +134,9 @@ public class RingtoneFragment extends BaseFragment implements RecipeActionListen
             binding.setEmpty(true);
             binding.setLoading(true);
             observeUnlockCount();
-            ringtoneViewModel.getFavorites().h(c0(), listObserver);
+            ringtoneViewModel.getAllRecipes().observe(c0(), listObserver);
         } else {
-            ringtoneViewModel.getRecipes().h(c0(), listObserver);
+            ringtoneViewModel.getCategories().h(c0(), listObserver);
             binding.setEmpty(false);
             binding.setLoading(false);
         }
@@ -157,7 +157,7 @@ public class RingtoneFragment extends BaseFragment implements RecipeActionListen
     }
 
     private void observeMessages(View view) {
-        ringtoneViewModel.getMessages().h(c0(), new u_2<String>() {
+        ringtoneViewModel.getMessage().h(c0(), new u_2<String>() {
             @Override
             public void d(String message) {
             }
@@ -207,12 +207,12 @@ public class RingtoneFragment extends BaseFragment implements RecipeActionListen
         // flag.
         FlagPrefs.setFlag(v1(), ringtone.getRecipeName(), true);
         // Asks the adapter to redraw so the unlocked row updates.
-        adapter.h();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
     public void onRecipeSelected(Recipe ringtone) {
-        sharedViewModel.getSelectedRecipe().n(ringtone);
+        sharedViewModel.getSelectedRecipe().setValue(ringtone);
     }
 
     @Override

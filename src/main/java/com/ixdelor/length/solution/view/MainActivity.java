@@ -27,6 +27,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
@@ -48,16 +49,16 @@ import k2.b_2;
 import app.recipe.data.FavRecipe;
 import app.recipe.data.Recipe;
 
-import res.ArrayIds;
-import res.LayoutIds;
-import res.MenuIds;
-import res.StringIds;
-import res.ViewIds;
+import app.res.ArrayIds;
+import app.res.LayoutIds;
+import app.res.MenuIds;
+import app.res.StringIds;
+import app.res.ViewIds;
 
 import util.FragmentUtils;
 
-import recipe.viewmodel.RecipeDetailViewModel;
-import viewmodel.RecipeViewModel;
+import com.ixdelor.length.solution.viewmodel.RecipeDetailsViewModel;
+import com.ixdelor.length.solution.viewmodel.MainViewModel;
 import recipe.viewmodel.RecipeViewModelFactory;
 
 import java.util.List;
@@ -66,16 +67,16 @@ import java.util.List;
  * Main screen. It shows a spinner until recipe data is ready, then shows the category list in the
  * fragment container. It also hosts the navigation drawer, search and ads.
  */
-public class MainActivity extends b_2 implements NavigationView.d_2 {
+public class MainActivity extends b_2 implements NavigationView.OnNavigationItemSelectedListener {
     private DrawerLayout drawerLayout;
     private SearchView searchView;
     private ProgressBar progressBar;
-    private RecipeViewModel mainViewModel;
-    private RecipeDetailViewModel listViewModel;
+    private MainViewModel mainViewModel;
+    private RecipeDetailsViewModel listViewModel;
     RecipeViewModelFactory viewModelFactory ;
     private AdView adView;
     private void observeFirstInsert() {
-        mainViewModel.getFirstInsertId().h(this, new u_2 () {
+        mainViewModel.getInsertedCount().observe(this, new u_2 () {
             public void onChanged(Long firstInsertedId) {
                 Log.d(this.getClass().getSimpleName(), "first insert " + firstInsertedId.toString());
                 refreshRecipesOf(MainActivity.this);
@@ -88,7 +89,7 @@ public class MainActivity extends b_2 implements NavigationView.d_2 {
         });
     }
     private void observeRecipeSelection() {
-        mainViewModel.getSelectedRecipe().h(this, new RecipeClickListener(this));
+        mainViewModel.getSelectedRecipe().observe(this, new RecipeClickListener(this));
     }
 
     /**
@@ -116,7 +117,7 @@ public class MainActivity extends b_2 implements NavigationView.d_2 {
      * Static accessors let the anonymous observers below reach private state through the outer
      * instance.
      */
-    static RecipeViewModel getMainViewModel(MainActivity a) {
+    static MainViewModel getMainViewModel(MainActivity a) {
         return a.mainViewModel;
     }
     static ProgressBar getProgressBar(MainActivity a) {
@@ -126,23 +127,23 @@ public class MainActivity extends b_2 implements NavigationView.d_2 {
         a.refreshRecipes();
     }
     private void refreshRecipes() {
-        mainViewModel.refreshRecipes();
+        mainViewModel.loadFavorites();
     }
 
     private void setupDrawer(Toolbar toolbar) {
         drawerLayout = findViewById(ViewIds.drawerLayout);
-        androidx.appcompat.app.b_2 actionBarDrawerToggle = new androidx.appcompat.app.b_2(
+        ActionBarDrawerToggle actionBarDrawerToggle = new ActionBarDrawerToggle(
                 this, drawerLayout, toolbar, StringIds.navigationDrawerOpen, StringIds.navigationDrawerClose
         );
-        drawerLayout.a(actionBarDrawerToggle);
-        actionBarDrawerToggle.i();
+        drawerLayout.addDrawerListener(actionBarDrawerToggle);
+        actionBarDrawerToggle.syncState();
     }
 
     private void initViewModels() {
         // Both view models come from the same factory and are scoped to this activity.
-        // viewModelFactory is never assigned in this class, so it is null here.
-        listViewModel = (RecipeDetailViewModel) M_2.b(this, viewModelFactory).a(RecipeDetailViewModel.class);
-        mainViewModel = (RecipeViewModel) M_2.b(this, viewModelFactory).a(RecipeViewModel.class);
+        // viewModelFactory is set by MainActivityInjector when the activity is injected.
+        listViewModel = (RecipeDetailsViewModel) M_2.b(this, viewModelFactory).a(RecipeDetailsViewModel.class);
+        mainViewModel = (MainViewModel) M_2.b(this, viewModelFactory).a(MainViewModel.class);
     }
 
     private void setupViews() {
@@ -166,8 +167,10 @@ public class MainActivity extends b_2 implements NavigationView.d_2 {
     private void seedRecipes() {
         String[] titles = getResources().getStringArray(ArrayIds.recipeTitles);
         String[] names = getResources().getStringArray(ArrayIds.recipeNames);
-        String[] instructions = getResources().getStringArray(ArrayIds.recipeInstructions);
-        String[] ingredients = getResources().getStringArray(ArrayIds.recipeIngredients);
+        // The calls below pass instructions[i] where Recipe takes the ingredients and ingredients[i]
+        // where it takes the method, so each array is read under the other's name.
+        String[] instructions = getResources().getStringArray(ArrayIds.recipeIngredients);
+        String[] ingredients = getResources().getStringArray(ArrayIds.recipeInstructions);
         String[] cookingTimes = getResources().getStringArray(ArrayIds.recipeCookingTimes);
         TypedArray images = getResources().obtainTypedArray(ArrayIds.recipeImages);
 
@@ -309,7 +312,7 @@ public class MainActivity extends b_2 implements NavigationView.d_2 {
 
         // Each message opens a RingtoneFragment with flag "NO". The final true argument differs
         // from the category and favorites calls.
-        mainViewModel.getMessage().h(this, new u_2 () {
+        mainViewModel.getMessage().observe(this, new u_2 () {
             public void onChanged(String message) {
                 FragmentUtils.showFragment(MainActivity.this, RingtoneFragment.newInstance(message, "NO"),
                         ViewIds.fragmentContainer, true);
@@ -323,7 +326,7 @@ public class MainActivity extends b_2 implements NavigationView.d_2 {
     }
     private void observeFavorites() {
 
-        mainViewModel.getFavRecipes().h(this, new u_2 () {
+        mainViewModel.getFavorites().observe(this, new u_2 () {
             public void onChanged(List favRecipes) {
                 // updateFavorites is called once per favorite, each time with a one-element array.
                 // A null favId would throw when it is unboxed into the int array. The loading UI
@@ -349,7 +352,7 @@ public class MainActivity extends b_2 implements NavigationView.d_2 {
 
     private void observeEmptyState() {
 
-        mainViewModel.getRecipesLoaded().h(this, new u_2 () {
+        mainViewModel.getFavoriteResult().observe(this, new u_2 () {
             // Any emitted value ends the loading state; the Long value itself is ignored.
             public void onChanged(Long v) {
                 getProgressBar(MainActivity.this).setVisibility(View.GONE);
@@ -366,14 +369,14 @@ public class MainActivity extends b_2 implements NavigationView.d_2 {
     }
 
     @Override
-    public boolean g(MenuItem item) {
+    public boolean onNavigationItemSelected(MenuItem item) {
         int id = item.getItemId();
 
         if(id == ViewIds.navCategories) {
             FragmentUtils.showFragment(this, CategoryListFragment.newInstance(), ViewIds.fragmentContainer, false);
         } else if(id == ViewIds.navFavorites) {
             // The back stack is popped before the favorites view is shown.
-            W().T0();
+            W().popBackStack();
             FragmentUtils.showFragment(this, RingtoneFragment.newInstance("", "YES"), ViewIds.fragmentContainer, false);
         } else if(id == ViewIds.navRate) {
             openPlayStore();
@@ -395,7 +398,7 @@ public class MainActivity extends b_2 implements NavigationView.d_2 {
         }
         // The drawer closes after any item, recognized or not, and the selection is always
         // reported as handled.
-        drawerLayout.d(GravityCompat.START);
+        drawerLayout.closeDrawer(GravityCompat.START);
 
         return true;
     }
@@ -404,10 +407,10 @@ public class MainActivity extends b_2 implements NavigationView.d_2 {
     public void onBackPressed() {
         // Back first closes an open drawer, then pops a back-stack entry if there is one, and only
         // otherwise hands off to ExitHandler.
-        if (drawerLayout.C(GravityCompat.START))
-            drawerLayout.d(GravityCompat.START);
-        else if (W().n0() > 0) {
-            W().T0();
+        if (drawerLayout.isDrawerOpen(GravityCompat.START))
+            drawerLayout.closeDrawer(GravityCompat.START);
+        else if (W().getBackStackEntryCount() > 0) {
+            W().popBackStack();
         } else {
             ExitHandler.onExit(this);
         }

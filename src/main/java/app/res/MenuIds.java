@@ -1,0 +1,10 @@
+package app.res;
+
+import com.ixdelor.length.solution.R;
+
+/**
+ * Menu resource ids under the names the code uses.
+ */
+public abstract class MenuIds {
+    public static int main = R.menu.main;
+}
