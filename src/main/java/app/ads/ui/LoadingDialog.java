@@ -27,7 +27,7 @@ public final class LoadingDialog {
   }
 
   public void showFromFragment(String message, Fragment fragment) {
-    showDialog(message, fragment.I());
+    showDialog(message, fragment.getLayoutInflater());
   }
 
   /**

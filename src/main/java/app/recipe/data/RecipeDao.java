@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import java.util.List;
 
-import paging.RecipePagedSource;
+import m2.c_2;
 
 /**
  * Data access for recipes. Method bodies are supplied by the implementing class.
@@ -14,7 +14,7 @@ public interface RecipeDao {
 
     List<Recipe> findByCategory(String category);
 
-    RecipePagedSource searchRecipes(String query);
+    c_2 searchRecipes(String query);
 
     int updateFav(long id, boolean isFav);
 
@@ -23,7 +23,7 @@ public interface RecipeDao {
      */
     int countByIds(int... ids);
 
-    RecipePagedSource getPagedRecipes();
+    c_2 getPagedRecipes();
 
     LiveData<List<Recipe>> observeAll();
 }

@@ -19,23 +19,23 @@ import k0.b_2;
 import k0.e_2;
 
 import app.recipe.data.FavRecipe;
-import model.FavRecipeDao;
+import app.recipe.data.FavRecipeDao;
 
 /**
  * Data access for the recipes_fav table. Every public method runs its work through i0.b_2.d on the
  * database given to the constructor, so statements are opened and closed on a connection that call
  * provides.
  */
-public final class FavRecipeDaoImpl implements FavRecipeDao {
+public final class FavRecipeDao_Impl implements FavRecipeDao {
    private final u_2 __db;
    private final f_2 __insertionAdapter;
    public static final Companion Companion = new Companion((g_2)null);
 
-   public FavRecipeDaoImpl(u_2 __db) {
+   public FavRecipeDao_Impl(u_2 __db) {
       super();
       l_2.e(__db, "__db");
       this.__db = __db;
-      this.__insertionAdapter = new FavRecipeDaoImpl.FavRecipeInsertionAdapter();
+      this.__insertionAdapter = new FavRecipeDao_Impl.FavRecipeInsertionAdapter();
    }
 
    @Override
@@ -77,7 +77,7 @@ public final class FavRecipeDaoImpl implements FavRecipeDao {
       return t_2.a;
    }
 
-   private static final long insertOnConnection(FavRecipeDaoImpl dao, FavRecipe favRecipe, b_2 _connection) {
+   private static final long insertOnConnection(FavRecipeDao_Impl dao, FavRecipe favRecipe, b_2 _connection) {
       l_2.e(_connection, "_connection");
       return dao.__insertionAdapter.c(_connection, favRecipe);
    }
@@ -118,7 +118,7 @@ public final class FavRecipeDaoImpl implements FavRecipeDao {
          this();
       }
 
-      public final List emptyList() {
+      public final List getRequiredConverters() {
          return o_2.h();
       }
    }

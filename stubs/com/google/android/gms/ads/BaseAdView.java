@@ -1,0 +1,32 @@
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+/**
+ * Stand-in for the mobile-ads SDK's BaseAdView: a plain empty FrameLayout. The stand-in shows no
+ * banner, so size, unit id and request are taken and left unused; {@code b} is loadAd.
+ */
+public class BaseAdView extends FrameLayout {
+    protected BaseAdView(Context context) {
+        super(context);
+    }
+
+    protected BaseAdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setAdSize(AdSize adSize) {
+    }
+
+    public void setAdUnitId(String adUnitId) {
+    }
+
+    public void loadAd(AdRequest adRequest) {
+    }
+
+    public void b(F0.g_2 adRequest) {
+        loadAd(adRequest);
+    }
+}
