@@ -41,4 +41,19 @@ public abstract class FragmentListBinding extends ViewDataBinding {
      * Marks the binding dirty with bit 2 and requests a rebind.
      */
     public abstract void setLoading(boolean loading);
+
+    /**
+     * Sets a variable by the id its setter notifies: 3 is empty, 4 is loading.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 3) {
+            setEmpty((Boolean) variable);
+        } else if (variableId == 4) {
+            setLoading((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -10,7 +10,7 @@ import com.ixdelor.length.solution.data.RecipeDataBase;
 
 import app.recipe.data.FavRecipe;
 import app.recipe.data.FavRecipeDao;
-import data.Recipe;
+import app.recipe.data.Recipe;
 import app.recipe.data.RecipeDao;
 
 import java.util.List;
@@ -35,12 +35,15 @@ public final class RecipeCategoryViewModel extends I_2 {
 
     private final t_2 message;
 
+    private final t_2 favoriteCount;
+
     public RecipeCategoryViewModel(RecipeDataBase repository) {
         this.repository = repository;
         this.disposables = new a_2();
         this.categoryRecipes = new t_2();
         this.insertResult = new t_2();
         this.message = new t_2();
+        this.favoriteCount = new t_2();
     }
 
     public final void insertRecipe(Recipe recipe) {
@@ -60,7 +63,7 @@ public final class RecipeCategoryViewModel extends I_2 {
     }
 
     private static final G2.t_2 postInsertResult(RecipeCategoryViewModel recipeCategoryViewModel, Recipe recipe, Long id) {
-        // n posts the value, so this is fine to call from a background thread.
+        // n sets the value; g(o2.a_2.a()) has brought this call onto the main thread.
         recipeCategoryViewModel.insertResult.n(recipe.getRecipeName());
         return G2.t_2.a;
     }
@@ -140,6 +143,10 @@ public final class RecipeCategoryViewModel extends I_2 {
 
     public final t_2 getInsertResult() {
         return this.insertResult;
+    }
+
+    public final t_2 getFavoriteCount() {
+        return this.favoriteCount;
     }
 
     public final LiveData getAllRecipes() {

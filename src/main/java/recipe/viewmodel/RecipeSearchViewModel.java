@@ -9,7 +9,7 @@ import com.ixdelor.length.solution.data.RecipeDataBase;
 
 import app.recipe.data.FavRecipe;
 import app.recipe.data.FavRecipeDao;
-import data.Recipe;
+import app.recipe.data.Recipe;
 import app.recipe.data.RecipeDao;
 
 import java.util.List;

@@ -8,6 +8,9 @@ import androidx.lifecycle.I_2;
 import androidx.lifecycle.J_2;
 
 import com.ixdelor.length.solution.data.RecipeDataBase;
+import com.ixdelor.length.solution.viewmodel.CategoriesViewModel;
+import com.ixdelor.length.solution.viewmodel.MainViewModel;
+import com.ixdelor.length.solution.viewmodel.RecipeDetailsViewModel;
 
 /**
  * Factory building each screen's ViewModel around the shared database.
@@ -28,14 +31,14 @@ public final class RecipeViewModelFactory implements J_2.b_2 {
         if (modelClass.isAssignableFrom(RecipeCategoryViewModel.class)) {
             return new RecipeCategoryViewModel(repository);
         }
-        if (modelClass.isAssignableFrom(HomeViewModel.class)) {
-            return new HomeViewModel(repository);
+        if (modelClass.isAssignableFrom(MainViewModel.class)) {
+            return new MainViewModel(repository);
         }
-        if (modelClass.isAssignableFrom(RecipeDetailViewModel.class)) {
-            return new RecipeDetailViewModel(repository);
+        if (modelClass.isAssignableFrom(RecipeDetailsViewModel.class)) {
+            return new RecipeDetailsViewModel(repository);
         }
-        if (modelClass.isAssignableFrom(FavoriteViewModel.class)) {
-            return new FavoriteViewModel(repository);
+        if (modelClass.isAssignableFrom(CategoriesViewModel.class)) {
+            return new CategoriesViewModel(repository);
         }
         if (modelClass.isAssignableFrom(RecipeSearchViewModel.class)) {
             return new RecipeSearchViewModel(repository);

@@ -1,10 +1,10 @@
 package com.ixdelor.length.solution.viewmodel;
 
-import android.arch.core.util.Function;
-import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.MutableLiveData;
-import android.arch.lifecycle.Transformations;
-import android.arch.lifecycle.ViewModel;
+import androidx.arch.core.util.Function;
+import androidx.lifecycle.I_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 
 import com.ixdelor.length.solution.R;
-import com.ixdelor.length.solution.data.Category;
+import app.recipe.data.Category;
 import com.ixdelor.length.solution.data.RecipeDataBase;
 
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ import java.util.List;
  * Holds the category names read from the database and exposes them as Category items with a
  * drawable attached for display.
  */
-public final class CategoriesViewModel extends ViewModel {
+public final class CategoriesViewModel extends I_2 {
 
     private final RecipeDataBase database;
 
@@ -91,7 +91,7 @@ public final class CategoriesViewModel extends ViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
-        disposables.c();
+        disposables.clear();
     }
 
     /**
@@ -100,14 +100,14 @@ public final class CategoriesViewModel extends ViewModel {
      * categoryNames.
      */
     public final void loadCategoryNames() {
-        disposables.a(
-                database.recipeDao().getCategoryNames()
-                        .b(Schedulers.a())
-                        .a(AndroidSchedulers.mainThread())
-                        .a(new Consumer<List<String>>() {
+        disposables.add(
+                database.recipeDao().getPagedRecipes()
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Consumer<List<String>>() {
                             @Override
                             public void accept(List<String> names) {
-                                categoryNames.b(names);
+                                categoryNames.setValue(names);
                             }
                         })
         );
@@ -120,15 +120,15 @@ public final class CategoriesViewModel extends ViewModel {
         this.categoryNames = new MutableLiveData<>();
 
         // Function reference to addImageToCategory, used as the map function below
-        class CategoriesViewModel_categories3 extends FunctionReference implements Function1<List<String>, List<Category>> {
+        class CategoriesViewModel_categories3 extends FunctionReference implements Function1 {
             @Override
-            public List<Category> invoke(List<String> categories) {
-                return CategoriesViewModel.this.addImageToCategory(categories);
+            public Object invoke(Object categories) {
+                return CategoriesViewModel.this.addImageToCategory((List<String>) categories);
             }
 
             @Override
             public final KDeclarationContainer getOwner() {
-                return Reflection.a(CategoriesViewModel.class);
+                return Reflection.getOrCreateKotlinClass(CategoriesViewModel.class);
             }
 
             @Override

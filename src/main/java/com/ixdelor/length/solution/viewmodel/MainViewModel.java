@@ -1,7 +1,7 @@
 package com.ixdelor.length.solution.viewmodel;
 
-import android.arch.lifecycle.MutableLiveData;
-import android.arch.lifecycle.ViewModel;
+import androidx.lifecycle.I_2;
+import androidx.lifecycle.MutableLiveData;
 import android.util.Log;
 
 import b.a.g_2;
@@ -13,8 +13,8 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
-import com.ixdelor.length.solution.data.FavoriteItem;
-import com.ixdelor.length.solution.data.Recipe;
+import app.recipe.data.FavRecipe;
+import app.recipe.data.Recipe;
 import com.ixdelor.length.solution.data.RecipeDataBase;
 
 import java.util.Arrays;
@@ -25,7 +25,7 @@ import java.util.concurrent.Callable;
  * Shared model for insert, favorite-list and favorite-update operations; each result is published
  * through its own LiveData.
  */
-public final class MainViewModel extends ViewModel {
+public final class MainViewModel extends I_2 {
 
     private final RecipeDataBase database;
     private Disposable disposable;
@@ -33,13 +33,13 @@ public final class MainViewModel extends ViewModel {
     private final MutableLiveData<Long> insertedCount;
     private final MutableLiveData<String> message;
     private final MutableLiveData<Recipe> selectedRecipe;
-    private final MutableLiveData<List<FavoriteItem>> favorites;
+    private final MutableLiveData<List<FavRecipe>> favorites;
     private final MutableLiveData<Long> favoriteResult;
 
     @Override
     protected void onCleared() {
         super.onCleared();
-        disposables.c();
+        disposables.clear();
     }
 
     /**
@@ -47,9 +47,9 @@ public final class MainViewModel extends ViewModel {
      * does not affect the update.
      */
     public final void updateFavorites(int ... favId) {
-        disposables.a(Flowable.fromCallable((Callable) new Callable() {
+        disposables.add(Flowable.fromCallable((Callable) new Callable() {
             public final long updateFavorites() {
-                return database.recipeDao().updateFavorites(Arrays.copyOf(favId, favId.length));
+                return database.recipeDao().countByIds(Arrays.copyOf(favId, favId.length));
             }
 
             @Override
@@ -57,19 +57,19 @@ public final class MainViewModel extends ViewModel {
                 return updateFavorites();
             }
         })
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .a(new Consumer<Long>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long t) {
-                        getFavoriteResult().b(t);
+                        getFavoriteResult().setValue(t);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable t) {
                         // On failure favoriteResult is set to 0, the same value an update touching
                         // no rows would report, so observers cannot tell the two apart.
-                        getFavoriteResult().b(0L);
+                        getFavoriteResult().setValue(0L);
                     }
                 })
         );
@@ -80,7 +80,7 @@ public final class MainViewModel extends ViewModel {
      * the insert with no rows.
      */
     public final void insertRecipes(Recipe ... recipes) {
-        disposables.a(g_2.a((Callable) new Callable() {
+        disposables.add(g_2.a((Callable) new Callable() {
             public final List<Long> insertRecipes() {
                 List<Long> list = database.recipeDao().insertRecipes(Arrays.copyOf(recipes, recipes.length));
                 return list;
@@ -91,20 +91,20 @@ public final class MainViewModel extends ViewModel {
                 return insertRecipes();
             }
         })
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .a(new Consumer<List<Long>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<List<Long>>() {
                     @Override
                     public void accept(List<Long> t) {
                         // Publishes how many ids the insert returned, not the ids themselves.
-                        getInsertedCount().b((long) t.size());
+                        getInsertedCount().setValue((long) t.size());
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable t) {
                         // Any insert error is reported as a count of 0 and logged; getMessage()
                         // can be null, which the logger call receives as is.
-                        getInsertedCount().b(0L);
+                        getInsertedCount().setValue(0L);
                         Log.e("insert error", t.getMessage());
                     }
                 })
@@ -123,7 +123,7 @@ public final class MainViewModel extends ViewModel {
         return this.selectedRecipe;
     }
 
-    public final MutableLiveData<List<FavoriteItem>> getFavorites() {
+    public final MutableLiveData<List<FavRecipe>> getFavorites() {
         return this.favorites;
     }
 
@@ -135,8 +135,8 @@ public final class MainViewModel extends ViewModel {
         // The disposable is kept in a field and also added to the composite, so it is released on
         // clear; a second call overwrites the field with the newer subscription.
         this.disposable = Flowable.fromCallable((Callable) new Callable() {
-            public final List<FavoriteItem> loadFavorites() {
-                return database.favoriteDao().getAll();
+            public final List<FavRecipe> loadFavorites() {
+                return database.favDao().getAllFavRecipes();
             }
 
             @Override
@@ -144,12 +144,12 @@ public final class MainViewModel extends ViewModel {
                 return loadFavorites();
             }
         })
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new Consumer<List<FavoriteItem>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<List<FavRecipe>>() {
                     @Override
-                    public void accept(List<FavoriteItem> t) {
-                        getFavorites().b(t);
+                    public void accept(List<FavRecipe> t) {
+                        getFavorites().setValue(t);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -163,7 +163,7 @@ public final class MainViewModel extends ViewModel {
         );
         CompositeDisposable composite = disposables;
         Disposable current = this.disposable;
-        composite.a(current);
+        composite.add(current);
     }
 
     public MainViewModel(RecipeDataBase repository) {

@@ -1,7 +1,7 @@
 package com.ixdelor.length.solution.viewmodel;
 
-import android.arch.lifecycle.MutableLiveData;
-import android.arch.lifecycle.ViewModel;
+import androidx.lifecycle.I_2;
+import androidx.lifecycle.t_2;
 
 import b.a.g_2;
 
@@ -10,7 +10,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
-import com.ixdelor.length.solution.data.Recipe;
+import app.recipe.data.Recipe;
 import com.ixdelor.length.solution.data.RecipeDataBase;
 
 import java.util.concurrent.Callable;
@@ -18,33 +18,33 @@ import java.util.concurrent.Callable;
 /**
  * Holds the recipe shown on the details screen and persists favorite changes for it.
  */
-public final class RecipeDetailsViewModel extends ViewModel {
+public final class RecipeDetailsViewModel extends I_2 {
 
     private final RecipeDataBase database;
 
     private final CompositeDisposable disposables;
 
-    private final MutableLiveData<Recipe> recipe;
-    public final MutableLiveData<Recipe> getRecipe() {
+    private final t_2<Recipe> recipe;
+    public final t_2<Recipe> getRecipe() {
         return this.recipe;
     }
 
     @Override
     protected void onCleared() {
         super.onCleared();
-        disposables.c();
+        disposables.clear();
     }
 
     public final void toggleFavorite(boolean favorite) {
-        disposables.a(
+        disposables.add(
                 g_2.a((Callable) new Callable() {
                     public final long toggle() {
-                        Recipe current = recipe.b();
-                        // With no recipe loaded the id passed to the DAO is null.
+                        Recipe current = recipe.getValue();
+                        // With no recipe loaded the id is null and unboxing it for the DAO fails.
                         Long id = current != null ? current.getId() : null;
                         // Reads the recipe when the task runs, not when toggleFavorite is called,
                         // so a recipe replaced in between is the one updated.
-                        return database.recipeDao().updateFavorite(id, favorite);
+                        return database.recipeDao().updateFav(id, favorite);
                     }
 
                     @Override
@@ -52,20 +52,20 @@ public final class RecipeDetailsViewModel extends ViewModel {
                         return toggle();
                     }
                 })
-                        .b(Schedulers.a())
-                        .a(AndroidSchedulers.mainThread())
-                        .a(new Consumer<Long>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Consumer<Long>() {
                             @Override
                             public void accept(Long t) {
-                                Recipe value = recipe.b();
+                                Recipe value = recipe.getValue();
                                 if (value != null) {
-                                    Recipe current = recipe.b();
-                                    Boolean isFavorite = current != null ? current.getFavorite() : null;
+                                    Recipe current = recipe.getValue();
+                                    Boolean isFavorite = current != null ? current.getFav() : null;
                                     // The in-memory flag is flipped rather than set to favorite,
                                     // so it only matches the stored value if it was the opposite
                                     // before the call. The change is made on the held object and
                                     // does not emit a new LiveData value.
-                                    value.setFavorite(!isFavorite);
+                                    value.setFav(!isFavorite);
                                 }
                             }
                         })
@@ -76,7 +76,7 @@ public final class RecipeDetailsViewModel extends ViewModel {
         super();
         this.database = repository;
         this.disposables = new CompositeDisposable();
-        this.recipe = new MutableLiveData<>();
+        this.recipe = new t_2<>();
     }
 
 }

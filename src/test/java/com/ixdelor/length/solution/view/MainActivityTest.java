@@ -1,0 +1,263 @@
+package com.ixdelor.length.solution.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.Room;
+
+import com.google.android.material.navigation.NavigationView;
+import com.ixdelor.length.solution.R;
+import com.ixdelor.length.solution.data.RecipeDataBase;
+
+import app.ads.ui.LastAdTimestamp;
+import app.recipe.data.Recipe;
+import app.ui.fragments.CategoryListFragment;
+import app.ui.fragments.RingtoneFragment;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final String[] titles = context.getResources().getStringArray(R.array.recipe_titles);
+    private final String[] names = context.getResources().getStringArray(R.array.recipe_names);
+    private RecipeDataBase db;
+    private MainActivity activity;
+
+    @After
+    public void close() {
+        if (db != null) db.close();
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+    }
+
+    /** Reads the app's database file off the main thread, as Room requires. */
+    private <T> T read(Callable<T> call) throws Exception {
+        if (db == null) db = Room.databaseBuilder(context, RecipeDataBase.class, "recipes.db").build();
+        return Executors.newSingleThreadExecutor().submit(call).get(5, TimeUnit.SECONDS);
+    }
+
+    private Recipe stored(int index) throws Exception {
+        List<Recipe> all = read(() -> db.recipeDao().findByCategory(titles[index < 11 ? 0 : 1]));
+        return all.stream().filter(r -> r.getRecipeName().equals(names[index])).findFirst().get();
+    }
+
+    /** Starts the app the way a launcher does and waits for the category list. */
+    private void launch() throws Exception {
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(context, MainActivity.class);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        activity = controller.get();
+        await(() -> shown() instanceof CategoryListFragment && list().getAdapter() != null);
+    }
+
+    private Fragment shown() {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    private RecyclerView list() {
+        View view = shown().getView();
+        return view instanceof RecyclerView ? (RecyclerView) view : (RecyclerView) ((ViewGroup) view).getChildAt(0);
+    }
+
+    private View row(int position) {
+        RecyclerView list = list();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 5000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private void openCategory(int position, int recipes) throws Exception {
+        row(position).performClick();
+        await(() -> shown() instanceof RingtoneFragment && list().getAdapter() != null
+                && list().getAdapter().getItemCount() == recipes);
+    }
+
+    private void drawer(int itemId) {
+        NavigationView navigation = activity.findViewById(R.id.navigation_view);
+        activity.onNavigationItemSelected(navigation.getMenu().findItem(itemId));
+        ShadowLooper.idleMainLooper();
+    }
+
+    private Intent nextStarted() {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void startStoresTheRecipesAndShowsTheFourCategories() throws Exception {
+        launch();
+        assertEquals(View.GONE, activity.findViewById(R.id.progress_bar).getVisibility());
+        assertEquals(4, list().getAdapter().getItemCount());
+        for (int i = 0; i < 4; i++) {
+            assertEquals(titles[i], ((TextView) row(i).findViewById(R.id.category_name)).getText().toString());
+            assertTrue(((android.widget.ImageView) row(i).findViewById(R.id.category_image)).getDrawable() != null);
+        }
+        int stored = 0;
+        for (String title : titles) stored += read(() -> db.recipeDao().findByCategory(title)).size();
+        assertEquals(29, stored);
+        Recipe first = stored(0);
+        assertEquals(context.getResources().getStringArray(R.array.recipe_ingredients)[0], first.getIngredients());
+        assertEquals(context.getResources().getStringArray(R.array.recipe_instructions)[0], first.getMethod());
+    }
+
+    @Test
+    public void aCategoryTapOpensItsRecipesOnTheBackStackAndARecipeTapOpensItsDetails() throws Exception {
+        launch();
+        openCategory(1, 8);
+        assertEquals(1, activity.getSupportFragmentManager().getBackStackEntryCount());
+        assertEquals(names[11], ((TextView) row(0).findViewById(R.id.recipe_name)).getText().toString());
+
+        LastAdTimestamp.setTimestamp(System.currentTimeMillis()); // an ad was shown just now
+        row(1).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent details = nextStarted();
+        assertEquals(RecipeDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals(names[12], ((Recipe) details.getParcelableExtra("rec")).getRecipeName());
+
+        LastAdTimestamp.setTimestamp(System.currentTimeMillis() - 120000L); // two minutes ago
+        row(1).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNull(nextStarted()); // the interstitial comes first
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(names[12], ((Recipe) nextStarted().getParcelableExtra("rec")).getRecipeName());
+        assertTrue(System.currentTimeMillis() - LastAdTimestamp.getTimestamp() < 60000L);
+    }
+
+    @Test
+    public void favouritesAreStoredListedRemovedAndSurviveARestart() throws Exception {
+        launch();
+        openCategory(0, 11);
+        ((CheckBox) row(0).findViewById(R.id.recipe_favorite)).performClick();
+        await(() -> fav(0));
+        drawer(R.id.nav_favorites);
+        await(() -> shown() instanceof RingtoneFragment && list().getAdapter() != null && list().getAdapter().getItemCount() == 1);
+        View empty = ((ViewGroup) shown().getView()).getChildAt(1);
+        assertEquals(View.GONE, empty.getVisibility());
+
+        activity.finish();
+        launch(); // the seed stores every recipe again as no favourite; the stored favourites restore it
+        await(() -> fav(0));
+
+        drawer(R.id.nav_favorites);
+        await(() -> shown() instanceof RingtoneFragment && list().getAdapter() != null && list().getAdapter().getItemCount() == 1);
+        ((CheckBox) row(0).findViewById(R.id.recipe_favorite)).performClick();
+        await(() -> list().getAdapter().getItemCount() == 0);
+        assertFalse(fav(0));
+        await(() -> ((ViewGroup) shown().getView()).getChildAt(1).getVisibility() == View.VISIBLE);
+    }
+
+    private boolean fav(int index) {
+        try {
+            return Boolean.TRUE.equals(stored(index).getFav());
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void aLockedRecipeOpensAfterTheRewardedAd() throws Exception {
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), internet);
+        LastAdTimestamp.setTimestamp(System.currentTimeMillis());
+        launch();
+        openCategory(0, 11);
+
+        row(2).performClick(); // the third recipe is locked
+        ShadowLooper.idleMainLooper();
+        assertNull(nextStarted());
+        AlertDialog ask = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        await(() -> row(2).findViewById(R.id.recipe_locked).getVisibility() == View.GONE);
+
+        row(2).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(names[2], ((Recipe) nextStarted().getParcelableExtra("rec")).getRecipeName());
+    }
+
+    @Test
+    public void drawerItemsAndBack() throws Exception {
+        launch();
+        drawer(R.id.nav_favorites);
+        drawer(R.id.nav_categories);
+        assertTrue(shown() instanceof CategoryListFragment);
+
+        drawer(R.id.nav_rate);
+        assertEquals(Uri.parse("market://details?id=com.ixdelor.length.solution"), nextStarted().getData());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        Intent web = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=com.ixdelor.length.solution"));
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new android.content.pm.ActivityInfo();
+        browser.activityInfo.packageName = "browser";
+        browser.activityInfo.name = "Browser";
+        shadowOf(context.getPackageManager()).addResolveInfoForIntent(web, browser);
+        drawer(R.id.nav_rate); // no store app: the web page instead
+        assertEquals(web.getData(), nextStarted().getData());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
+
+        drawer(R.id.nav_share);
+        Intent chooser = nextStarted();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("https://play.google.com/store/apps/details?id=com.ixdelor.length.solution", send.getStringExtra(Intent.EXTRA_TEXT));
+        drawer(R.id.nav_more_apps);
+        assertEquals(Intent.ACTION_VIEW, nextStarted().getAction());
+        drawer(R.id.nav_privacy_policy);
+        assertEquals("https://privacy-policy.example/privacypolicy.html", nextStarted().getData().toString());
+
+        DrawerLayout drawerLayout = activity.findViewById(R.id.drawer_layout);
+        drawerLayout.openDrawer(GravityCompat.START, false);
+        openCategory(0, 11);
+        activity.onBackPressed();
+        assertFalse(drawerLayout.isDrawerOpen(GravityCompat.START));
+        assertTrue(shown() instanceof RingtoneFragment);
+        activity.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        assertTrue(shown() instanceof CategoryListFragment);
+        assertFalse(activity.isFinishing());
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+}
