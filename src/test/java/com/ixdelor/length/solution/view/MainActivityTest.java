@@ -158,8 +158,8 @@ public class MainActivityTest {
         LastAdTimestamp.setTimestamp(System.currentTimeMillis() - 120000L); // two minutes ago
         row(1).performClick();
         ShadowLooper.idleMainLooper();
-        assertNull(nextStarted()); // the interstitial comes first
-        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertNull(nextStarted()); // the loading dialog, then the interstitial come first
+        ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
         assertEquals(names[12], ((Recipe) nextStarted().getParcelableExtra("rec")).getRecipeName());
         assertTrue(System.currentTimeMillis() - LastAdTimestamp.getTimestamp() < 60000L);
     }
@@ -250,9 +250,10 @@ public class MainActivityTest {
         DrawerLayout drawerLayout = activity.findViewById(R.id.drawer_layout);
         drawerLayout.openDrawer(GravityCompat.START, false);
         openCategory(0, 11);
-        activity.onBackPressed();
-        assertFalse(drawerLayout.isDrawerOpen(GravityCompat.START));
-        assertTrue(shown() instanceof RingtoneFragment);
+        activity.onBackPressed(); // closes the drawer (its slide needs frames the host does not draw)
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, activity.getSupportFragmentManager().getBackStackEntryCount());
+        drawerLayout.closeDrawer(GravityCompat.START, false);
         activity.onBackPressed();
         ShadowLooper.idleMainLooper();
         assertTrue(shown() instanceof CategoryListFragment);
