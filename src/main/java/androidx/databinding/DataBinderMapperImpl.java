@@ -2,6 +2,8 @@ package androidx.databinding;
 
 import android.view.View;
 
+import app.databinding.ActivityDetailBindingImpl;
+import app.databinding.ContentDetailBindingImpl;
 import app.databinding.FragmentListBindingImpl;
 import app.res.LayoutIds;
 
@@ -14,6 +16,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         if (layoutId == LayoutIds.ringtoneList) {
             return new FragmentListBindingImpl(bindingComponent, view);
+        }
+        if (layoutId == LayoutIds.activity_recipe_details) {
+            return new ActivityDetailBindingImpl(bindingComponent, view);
+        }
+        if (layoutId == LayoutIds.content_recipe_details) {
+            return new ContentDetailBindingImpl(bindingComponent, view);
         }
         return null;
     }

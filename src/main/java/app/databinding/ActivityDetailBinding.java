@@ -10,7 +10,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import recipe.viewmodel.RecipeDetailViewModel;
+import com.ixdelor.length.solution.viewmodel.RecipeDetailsViewModel;
 
 /**
  * Binding for the detail screen. It exposes the ad, app bar, collapsing toolbar, fab and toolbar
@@ -25,7 +25,7 @@ public abstract class ActivityDetailBinding extends ViewDataBinding {
     /**
      * Set through setViewModel. The implementing binding reads the recipe from it.
      */
-    protected RecipeDetailViewModel viewModel;
+    protected RecipeDetailsViewModel viewModel;
 
     /**
      * localFieldCount is the number of observable fields this binding tracks; the implementation
@@ -43,5 +43,17 @@ public abstract class ActivityDetailBinding extends ViewDataBinding {
     /**
      * Implementations must mark the binding dirty and request a rebind.
      */
-    public abstract void setViewModel(RecipeDetailViewModel viewModel);
+    public abstract void setViewModel(RecipeDetailsViewModel viewModel);
+
+    /**
+     * Sets a variable by the id its setter notifies: 7 is the view model.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != 7) {
+            return false;
+        }
+        setViewModel((RecipeDetailsViewModel) variable);
+        return true;
+    }
 }

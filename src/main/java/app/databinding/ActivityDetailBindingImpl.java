@@ -16,10 +16,10 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import res.LayoutIds;
-import res.ViewIds;
+import app.res.LayoutIds;
+import app.res.ViewIds;
 import app.recipe.data.Recipe;
-import recipe.viewmodel.RecipeDetailViewModel;
+import com.ixdelor.length.solution.viewmodel.RecipeDetailsViewModel;
 import ui.BindingAdapters;
 
 /**
@@ -84,7 +84,7 @@ public class ActivityDetailBindingImpl extends ActivityDetailBinding {
     }
 
     @Override
-    public void setViewModel(RecipeDetailViewModel viewModel) {
+    public void setViewModel(RecipeDetailsViewModel viewModel) {
         this.viewModel = viewModel;
         // The flag is set under the lock because executeBindings reads and clears the flags under
         // the same lock.
@@ -106,7 +106,7 @@ public class ActivityDetailBindingImpl extends ActivityDetailBinding {
             this.mDirtyFlags = 0L;
         }
 
-        RecipeDetailViewModel viewModel = this.viewModel;
+        RecipeDetailsViewModel viewModel = this.viewModel;
         long dirtyRecipe = mDirtyFlags & 7L;
         int imageRes = 0;
         Integer image = null;

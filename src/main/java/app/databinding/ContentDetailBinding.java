@@ -20,4 +20,16 @@ public abstract class ContentDetailBinding extends ViewDataBinding {
      * Implementations mark the binding dirty and request a rebind.
      */
     public abstract void setRecipe(Recipe recipe);
+
+    /**
+     * Sets a variable by the id its setter notifies: 5 is the recipe.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != 5) {
+            return false;
+        }
+        setRecipe((Recipe) variable);
+        return true;
+    }
 }

@@ -7,4 +7,5 @@ import com.ixdelor.length.solution.R;
  */
 public abstract class MenuIds {
     public static int main = R.menu.main;
+    public static int menu_recipe_details = R.menu.menu_recipe_details;
 }

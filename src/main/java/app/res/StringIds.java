@@ -27,4 +27,6 @@ public abstract class StringIds {
     public static int recipeDefaultLabel = R.string.recipe_default_label;
     public static int adUnitId = R.string.ad_unit_id;
     public static int interstitial_ad_unit_id = R.string.interstitial_ad_unit_id;
+    public static int banner_ad_unit_id = R.string.banner_ad_unit_id;
+    public static int rewarded_ad_unit_id = R.string.rewarded_ad_unit_id;
 }

@@ -21,4 +21,7 @@ public abstract class ViewIds {
     public static int navShare = R.id.nav_share;
     public static int navMoreApps = R.id.nav_more_apps;
     public static int navPrivacyPolicy = R.id.nav_privacy_policy;
+    public static int appBar = R.id.app_bar;
+    public static int fab = R.id.fab;
+    public static int action_share = R.id.action_share;
 }

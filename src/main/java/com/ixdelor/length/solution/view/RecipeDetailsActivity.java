@@ -23,13 +23,13 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import app.databinding.ActivityDetailBinding;
 import app.recipe.data.Recipe;
 import base.BaseActivity;
-import recipe.viewmodel.RecipeDetailViewModel;
+import com.ixdelor.length.solution.viewmodel.RecipeDetailsViewModel;
 import recipe.viewmodel.RecipeViewModelFactory;
 
-import res.LayoutIds;
-import res.MenuIds;
-import res.StringIds;
-import res.ViewIds;
+import app.res.LayoutIds;
+import app.res.MenuIds;
+import app.res.StringIds;
+import app.res.ViewIds;
 
 /**
  * Shows one recipe received through the "rec" extra, builds its share text and toggles its
@@ -37,7 +37,7 @@ import res.ViewIds;
  */
 public class RecipeDetailsActivity extends BaseActivity {
     RecipeViewModelFactory viewModelFactory;
-    private RecipeDetailViewModel viewModel;
+    private RecipeDetailsViewModel viewModel;
     private String shareText;
     private ShareActionProvider shareActionProvider;
     private ActivityDetailBinding binding;
@@ -47,7 +47,7 @@ public class RecipeDetailsActivity extends BaseActivity {
      * Also assigns viewModel, so it must run before loadRecipeFromIntent, which uses it.
      */
     private void observeRecipe() {
-        viewModel = ViewModelProviders.of(this, viewModelFactory).get(RecipeDetailViewModel.class);
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(RecipeDetailsViewModel.class);
 
         viewModel.getRecipe().observe(this, new Observer<Recipe>() {
             @Override
@@ -64,7 +64,7 @@ public class RecipeDetailsActivity extends BaseActivity {
     }
 
     /**
-     * The key "rec" must match the key SearchableActivity.onRecipeClick uses when starting this
+     * The key "rec" must match the key SearchableActivity.onRecipeSelected uses when starting this
      * screen.
      */
     private void loadRecipeFromIntent() {
@@ -81,7 +81,7 @@ public class RecipeDetailsActivity extends BaseActivity {
 
     private void setupToolbar() {
         setSupportActionBar(binding.toolbar);
-        getSupportActionBar().r(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     private void setupFavoriteButton() {
@@ -91,7 +91,7 @@ public class RecipeDetailsActivity extends BaseActivity {
                 // The new status is the inverse of the recipe object read from the intent, not of
                 // the observed value.
                 boolean newFavStatus = !recipe.getFav();
-                viewModel.updateFavorite(newFavStatus);
+                viewModel.toggleFavorite(newFavStatus);
             }
         });
     }
@@ -128,7 +128,7 @@ public class RecipeDetailsActivity extends BaseActivity {
         adView1.setAdSize(AdSize.o);
         adView1.setAdUnitId(getString(StringIds.banner_ad_unit_id));
         // The banner that loads is the one from the layout.
-        adView = findViewById(ViewIds.ad_view);
+        adView = findViewById(ViewIds.adView);
         adView.loadAd(adRequest);
 
         // Order matters: observeRecipe creates viewModel before loadRecipeFromIntent uses it.

@@ -20,22 +20,22 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 
-import adapter.RecipeAdapter;
+import adapters.RecipeAdapter;
 import app.ads.ui.FlagPrefs;
 import app.ads.ui.LoadingDialog;
 import app.ads.ui.RewardedAdHelper;
 import app.recipe.data.Recipe;
 import base.BaseActivity;
-import decoration.RecipeItemDecoration;
-import listener.RecipeActionListener;
-import listener.RecipeListener;
+import decoration.ListDividerDecoration;
+import listeners.RecipeActionListener;
+import listeners.UnlockListener;
 import recipe.viewmodel.RecipeSearchViewModel;
 import recipe.viewmodel.RecipeViewModelFactory;
 
-import res.DrawableIds;
-import res.LayoutIds;
-import res.StringIds;
-import res.ViewIds;
+import app.res.DrawableIds;
+import app.res.LayoutIds;
+import app.res.StringIds;
+import app.res.ViewIds;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +44,7 @@ import java.util.List;
  * Shows results for ACTION_SEARCH intents and unlocks locked recipes after a rewarded ad is
  * watched.
  */
-public class SearchableActivity extends BaseActivity implements RecipeListener, RecipeActionListener {
+public class SearchableActivity extends BaseActivity implements UnlockListener, RecipeActionListener {
     RecipeViewModelFactory viewModelFactory;
     private RecipeSearchViewModel viewModel;
     private RecipeAdapter adapter;
@@ -109,10 +109,10 @@ public class SearchableActivity extends BaseActivity implements RecipeListener, 
     }
 
     private void setupRecycler() {
-        RecyclerView rvProductInfo = findViewById(ViewIds.recycler_view);
+        RecyclerView rvProductInfo = findViewById(ViewIds.recyclerView);
 
         // Add item decoration
-        rvProductInfo.addItemDecoration(new RecipeItemDecoration(this, DrawableIds.item_decoration));
+        rvProductInfo.addItemDecoration(new ListDividerDecoration(this, DrawableIds.item_decoration));
 
         // The adapter starts empty and is filled only by observeSearchResults.
         adapter = new RecipeAdapter(new ArrayList<>(), "NO", this,this);
@@ -160,7 +160,7 @@ public class SearchableActivity extends BaseActivity implements RecipeListener, 
         rewardedAdHelper = new RewardedAdHelper(this, getString(StringIds.rewarded_ad_unit_id));
 
         // Banner ad
-        adView = findViewById(ViewIds.ad_view);
+        adView = findViewById(ViewIds.adView);
         adView.loadAd(adRequest);
 
         // Setup RecyclerView
@@ -188,7 +188,7 @@ public class SearchableActivity extends BaseActivity implements RecipeListener, 
     }
 
     @Override
-    public void onRecipeClick(Recipe recipe) {
+    public void onRecipeSelected(Recipe recipe) {
         // The "rec" key must match the key RecipeDetailsActivity reads.
         Intent detailIntent = new Intent(this, RecipeDetailsActivity.class);
         detailIntent.putExtra("rec", recipe);
@@ -196,7 +196,7 @@ public class SearchableActivity extends BaseActivity implements RecipeListener, 
     }
 
     @Override
-    public void onRecipeLocked(Recipe recipe) {
+    public void onUnlockRequested(Recipe recipe) {
         // "Watch" hands the recipe to UnlockClickListener, which loads the rewarded ad. "Cancel"
         // just closes the dialog.
         new AlertDialog.Builder(this)
