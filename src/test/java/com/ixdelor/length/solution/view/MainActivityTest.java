@@ -22,7 +22,6 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.room.Room;
 
 import com.google.android.material.navigation.NavigationView;
 import com.ixdelor.length.solution.R;
@@ -33,11 +32,7 @@ import app.recipe.data.Recipe;
 import app.ui.fragments.CategoryListFragment;
 import app.ui.fragments.RingtoneFragment;
 
-import java.util.List;
-import java.util.concurrent.Callable;
-import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Test;
@@ -63,32 +58,18 @@ public class MainActivityTest {
         if (db != null) db.close();
     }
 
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(10);
-        }
-    }
-
-    /** Reads the app's database file off the main thread, as Room requires. */
-    private <T> T read(Callable<T> call) throws Exception {
-        if (db == null) db = Room.databaseBuilder(context, RecipeDataBase.class, "recipes.db").build();
-        return Executors.newSingleThreadExecutor().submit(call).get(5, TimeUnit.SECONDS);
-    }
-
-    private Recipe stored(int index) throws Exception {
-        List<Recipe> all = read(() -> db.recipeDao().findByCategory(titles[index < 11 ? 0 : 1]));
-        return all.stream().filter(r -> r.getRecipeName().equals(names[index])).findFirst().get();
+    /** The first category's first recipe as stored. */
+    private Recipe first() {
+        if (db == null) db = TestDb.open();
+        return TestDb.io(() -> db.recipeDao().findByCategory(titles[0])).get(0);
     }
 
     /** Starts the app the way a launcher does and waits for the category list. */
-    private void launch() throws Exception {
+    private void launch() {
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(context, MainActivity.class);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
         activity = controller.get();
-        await(() -> shown() instanceof CategoryListFragment && list().getAdapter() != null);
+        TestDb.await(() -> shown() instanceof CategoryListFragment && list().getAdapter() != null);
     }
 
     private Fragment shown() {
@@ -108,9 +89,9 @@ public class MainActivityTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    private void openCategory(int position, int recipes) throws Exception {
+    private void openCategory(int position, int recipes) {
         row(position).performClick();
-        await(() -> shown() instanceof RingtoneFragment && list().getAdapter() != null
+        TestDb.await(() -> shown() instanceof RingtoneFragment && list().getAdapter() != null
                 && list().getAdapter().getItemCount() == recipes);
     }
 
@@ -125,7 +106,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void startStoresTheRecipesAndShowsTheFourCategories() throws Exception {
+    public void startStoresTheRecipesAndShowsTheFourCategories() {
         launch();
         assertEquals(View.GONE, activity.findViewById(R.id.progress_bar).getVisibility());
         assertEquals(4, list().getAdapter().getItemCount());
@@ -133,16 +114,17 @@ public class MainActivityTest {
             assertEquals(titles[i], ((TextView) row(i).findViewById(R.id.category_name)).getText().toString());
             assertTrue(((android.widget.ImageView) row(i).findViewById(R.id.category_image)).getDrawable() != null);
         }
+        Recipe first = first();
         int stored = 0;
-        for (String title : titles) stored += read(() -> db.recipeDao().findByCategory(title)).size();
+        for (String title : titles) stored += TestDb.io(() -> db.recipeDao().findByCategory(title)).size();
         assertEquals(29, stored);
-        Recipe first = stored(0);
+        assertEquals(names[0], first.getRecipeName());
         assertEquals(context.getResources().getStringArray(R.array.recipe_ingredients)[0], first.getIngredients());
         assertEquals(context.getResources().getStringArray(R.array.recipe_instructions)[0], first.getMethod());
     }
 
     @Test
-    public void aCategoryTapOpensItsRecipesOnTheBackStackAndARecipeTapOpensItsDetails() throws Exception {
+    public void aCategoryTapOpensItsRecipesOnTheBackStackAndARecipeTapOpensItsDetails() {
         launch();
         openCategory(1, 8);
         assertEquals(1, activity.getSupportFragmentManager().getBackStackEntryCount());
@@ -165,38 +147,34 @@ public class MainActivityTest {
     }
 
     @Test
-    public void favouritesAreStoredListedRemovedAndSurviveARestart() throws Exception {
+    public void favouritesAreStoredListedRemovedAndSurviveARestart() {
         launch();
         openCategory(0, 11);
         ((CheckBox) row(0).findViewById(R.id.recipe_favorite)).performClick();
-        await(() -> fav(0));
+        TestDb.await(() -> fav());
         drawer(R.id.nav_favorites);
-        await(() -> shown() instanceof RingtoneFragment && list().getAdapter() != null && list().getAdapter().getItemCount() == 1);
+        TestDb.await(() -> shown() instanceof RingtoneFragment && list().getAdapter() != null && list().getAdapter().getItemCount() == 1);
         View empty = ((ViewGroup) shown().getView()).getChildAt(1);
         assertEquals(View.GONE, empty.getVisibility());
 
         activity.finish();
         launch(); // the seed stores every recipe again as no favourite; the stored favourites restore it
-        await(() -> fav(0));
+        TestDb.await(() -> fav());
 
         drawer(R.id.nav_favorites);
-        await(() -> shown() instanceof RingtoneFragment && list().getAdapter() != null && list().getAdapter().getItemCount() == 1);
+        TestDb.await(() -> shown() instanceof RingtoneFragment && list().getAdapter() != null && list().getAdapter().getItemCount() == 1);
         ((CheckBox) row(0).findViewById(R.id.recipe_favorite)).performClick();
-        await(() -> list().getAdapter().getItemCount() == 0);
-        assertFalse(fav(0));
-        await(() -> ((ViewGroup) shown().getView()).getChildAt(1).getVisibility() == View.VISIBLE);
+        TestDb.await(() -> list().getAdapter().getItemCount() == 0);
+        assertFalse(fav());
+        TestDb.await(() -> ((ViewGroup) shown().getView()).getChildAt(1).getVisibility() == View.VISIBLE);
     }
 
-    private boolean fav(int index) {
-        try {
-            return Boolean.TRUE.equals(stored(index).getFav());
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+    private boolean fav() {
+        return Boolean.TRUE.equals(first().getFav());
     }
 
     @Test
-    public void aLockedRecipeOpensAfterTheRewardedAd() throws Exception {
+    public void aLockedRecipeOpensAfterTheRewardedAd() {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
         shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
@@ -210,7 +188,7 @@ public class MainActivityTest {
         assertNull(nextStarted());
         AlertDialog ask = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        await(() -> row(2).findViewById(R.id.recipe_locked).getVisibility() == View.GONE);
+        TestDb.await(() -> row(2).findViewById(R.id.recipe_locked).getVisibility() == View.GONE);
 
         row(2).performClick();
         ShadowLooper.idleMainLooper();
@@ -218,7 +196,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void drawerItemsAndBack() throws Exception {
+    public void drawerItemsAndBack() {
         launch();
         drawer(R.id.nav_favorites);
         drawer(R.id.nav_categories);
