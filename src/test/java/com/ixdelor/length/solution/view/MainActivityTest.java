@@ -23,6 +23,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.navigation.NavigationView;
 import com.ixdelor.length.solution.R;
 import com.ixdelor.length.solution.data.RecipeDataBase;
@@ -44,6 +45,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -193,6 +195,33 @@ public class MainActivityTest {
         row(2).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(names[2], ((Recipe) nextStarted().getParcelableExtra("rec")).getRecipeName());
+    }
+
+    @Test
+    public void aLockedRecipeStaysLockedWhenTheAdCannotLoad() {
+        launch();
+        openCategory(0, 11);
+        row(2).performClick();
+        ShadowLooper.idleMainLooper();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper(); // the host's default network has no internet capability
+        assertEquals("Please connect to the internet.", ShadowToast.getTextOfLatestToast());
+
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), internet);
+        MobileAds.failLoadsWith = "No fill";
+        try {
+            row(2).performClick();
+            ShadowLooper.idleMainLooper();
+            ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            ShadowLooper.idleMainLooper();
+        } finally {
+            MobileAds.failLoadsWith = null;
+        }
+        assertEquals("No fill", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, row(2).findViewById(R.id.recipe_locked).getVisibility());
     }
 
     @Test
