@@ -26,7 +26,7 @@ public interface i_2 extends IInterface {
         }
 
         protected a_2() {
-            super(null);
+            super("com.google.android.gms.common.internal.IAccountAccessor");
         }
     }
 }

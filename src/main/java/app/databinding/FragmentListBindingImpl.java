@@ -90,7 +90,7 @@ public class FragmentListBindingImpl extends FragmentListBinding {
             }
             notLoading = !loading;
             if ((dirtyFlags & 7L) != 0L) {
-                if (!loading) {
+                if (loading) {
                     dirtyFlags |= 0x100L;
                 } else {
                     dirtyFlags |= 0x80L;
@@ -107,14 +107,14 @@ public class FragmentListBindingImpl extends FragmentListBinding {
             showList = false;
         }
 
-        // The empty text shows only when both flags are set; the list shows otherwise.
+        // The empty text shows only when empty is set and loading is not; the list shows otherwise.
         long dirtyVisibility = dirtyFlags & 7L;
         int emptyVisibility;
         if (dirtyVisibility != 0L) {
-            if (!loading) {
+            if (loading) {
                 empty = false;
             }
-            if (notLoading) {
+            if (!notLoading) {
                 showList = true;
             }
             if (dirtyVisibility != 0L) {

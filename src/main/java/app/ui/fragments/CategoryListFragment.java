@@ -54,12 +54,12 @@ public class CategoryListFragment extends BaseFragment implements CategoryClickL
         // Scoped to n(), so other fragments under the same owner see the same selected category.
         viewModel = M_2.b(n(), viewModelFactory).a(MainViewModel.class);
 
-        // Observed with the fragment as owner. The callback reads recyclerView, so the view must
-        // exist before data arrives.
+        // Observed with the view's lifecycle as owner, so the observer goes with the view. The
+        // callback reads recyclerView, so the view must exist before data arrives.
         categoryListViewModel
                 .getCategories()
                 .observe(
-                        this,
+                        c0(),
                         new u_2<List>() {
 
                             @Override

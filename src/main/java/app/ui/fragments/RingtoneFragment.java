@@ -147,6 +147,7 @@ public class RingtoneFragment extends BaseFragment implements RecipeActionListen
 
             @Override
             public void d(Integer count) {
+                binding.setLoading(false);
                 // Unboxing: a null count would throw here.
                 if (count == 0)
                     binding.setEmpty(true);

@@ -268,10 +268,11 @@ public final class RecipeDao_Impl implements RecipeDao {
     @Override
     public int countByIds(int... favId) {
         StringBuilder builder = new StringBuilder();
-        builder.append("UPDATE recipes SET isFav = 1 WHERE fav_id = ");
+        builder.append("UPDATE recipes SET isFav = 1 WHERE fav_id IN (");
         // Appends one placeholder per id; an empty array produces an empty list for the
         // placeholders.
         n_2.a(builder, favId.length);
+        builder.append(")");
         String sql = builder.toString();
         // Runs as a write inside a transaction, so the update either applies fully or not at all.
         return ((Number) i0.b_2.d(__db, false, true, connection -> runSetFavByIds(sql, favId, (k0.b_2) connection))).intValue();

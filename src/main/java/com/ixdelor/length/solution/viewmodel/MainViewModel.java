@@ -67,9 +67,10 @@ public final class MainViewModel extends I_2 {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable t) {
-                        // On failure favoriteResult is set to 0, the same value an update touching
-                        // no rows would report, so observers cannot tell the two apart.
+                        // On failure the error is logged and favoriteResult is set to 0, the same
+                        // value an update touching no rows would report.
                         getFavoriteResult().setValue(0L);
+                        Log.e("update fav items", String.valueOf(t.getMessage()));
                     }
                 })
         );
@@ -102,10 +103,10 @@ public final class MainViewModel extends I_2 {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable t) {
-                        // Any insert error is reported as a count of 0 and logged; getMessage()
-                        // can be null, which the logger call receives as is.
+                        // Any insert error is reported as a count of 0 and logged; a null
+                        // getMessage() is logged as "null", since the logger refuses null.
                         getInsertedCount().setValue(0L);
-                        Log.e("insert error", t.getMessage());
+                        Log.e("insert error", String.valueOf(t.getMessage()));
                     }
                 })
         );
@@ -157,7 +158,7 @@ public final class MainViewModel extends I_2 {
                         // This local is not used; the error is only logged and favorites keeps its
                         // previous value.
                         MainViewModel model = MainViewModel.this;
-                        Log.e("select fav items", t.getMessage());
+                        Log.e("select fav items", String.valueOf(t.getMessage()));
                     }
                 }
         );

@@ -2,6 +2,7 @@ package com.ixdelor.length.solution.viewmodel;
 
 import androidx.lifecycle.I_2;
 import androidx.lifecycle.t_2;
+import android.util.Log;
 
 import b.a.g_2;
 
@@ -59,14 +60,17 @@ public final class RecipeDetailsViewModel extends I_2 {
                             public void accept(Long t) {
                                 Recipe value = recipe.getValue();
                                 if (value != null) {
-                                    Recipe current = recipe.getValue();
-                                    Boolean isFavorite = current != null ? current.getFav() : null;
-                                    // The in-memory flag is flipped rather than set to favorite,
-                                    // so it only matches the stored value if it was the opposite
-                                    // before the call. The change is made on the held object and
-                                    // does not emit a new LiveData value.
-                                    value.setFav(!isFavorite);
+                                    // The in-memory flag is set to the stored value. The change is
+                                    // made on the held object and does not emit a new LiveData
+                                    // value.
+                                    value.setFav(favorite);
                                 }
+                            }
+                        }, new Consumer<Throwable>() {
+                            @Override
+                            public void accept(Throwable t) {
+                                // A failed update leaves the held recipe as it was.
+                                Log.e("update fav", String.valueOf(t.getMessage()));
                             }
                         })
                 );

@@ -165,7 +165,8 @@ public class RecipeDataBaseTest {
         assertEquals(1, (int) io(() -> recipes.updateFav(2, false)));
         assertEquals(0, (int) io(() -> recipes.updateFav(99, true)));
         assertEquals(0, (int) io(() -> recipes.countByIds(99)));
-        assertEquals(Arrays.asList(recipe(1L, "A", 5, "Soups", true), recipe(2L, "B", 6, "Soups", false)),
+        assertEquals(2, (int) io(() -> recipes.countByIds(5, 6, 99)));
+        assertEquals(Arrays.asList(recipe(1L, "A", 5, "Soups", true), recipe(2L, "B", 6, "Soups", true)),
                 io(() -> recipes.findByCategory("Soups")));
     }
 

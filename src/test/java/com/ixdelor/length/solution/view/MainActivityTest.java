@@ -21,12 +21,14 @@ import android.widget.TextView;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.navigation.NavigationView;
 import com.ixdelor.length.solution.R;
 import com.ixdelor.length.solution.data.RecipeDataBase;
+import com.ixdelor.length.solution.viewmodel.CategoriesViewModel;
 
 import app.ads.ui.LastAdTimestamp;
 import app.recipe.data.Recipe;
@@ -128,8 +130,11 @@ public class MainActivityTest {
     @Test
     public void aCategoryTapOpensItsRecipesOnTheBackStackAndARecipeTapOpensItsDetails() {
         launch();
+        Fragment categories = shown();
         openCategory(1, 8);
         assertEquals(1, activity.getSupportFragmentManager().getBackStackEntryCount());
+        // the category list's observer went with its view
+        assertFalse(new ViewModelProvider(categories).get(CategoriesViewModel.class).getCategories().hasObservers());
         assertEquals(names[11], ((TextView) row(0).findViewById(R.id.recipe_name)).getText().toString());
 
         LastAdTimestamp.setTimestamp(System.currentTimeMillis()); // an ad was shown just now
@@ -168,7 +173,8 @@ public class MainActivityTest {
         ((CheckBox) row(0).findViewById(R.id.recipe_favorite)).performClick();
         TestDb.await(() -> list().getAdapter().getItemCount() == 0);
         assertFalse(fav());
-        TestDb.await(() -> ((ViewGroup) shown().getView()).getChildAt(1).getVisibility() == View.VISIBLE);
+        TestDb.await(() -> ((ViewGroup) shown().getView()).getChildAt(1).getVisibility() == View.VISIBLE
+                && list().getVisibility() == View.GONE);
     }
 
     private boolean fav() {

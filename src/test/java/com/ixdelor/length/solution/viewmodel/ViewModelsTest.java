@@ -17,6 +17,7 @@ import com.ixdelor.length.solution.data.RecipeDataBase;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
@@ -28,7 +29,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import recipe.viewmodel.RecipeViewModelFactory;
 
@@ -107,7 +111,7 @@ public class ViewModelsTest {
     }
 
     @Test
-    public void detailModelStoresTheFavouriteAndFlipsTheHeldRecipe() throws InterruptedException {
+    public void detailModelStoresTheFavouriteAndSetsTheHeldRecipe() throws InterruptedException {
         off(() -> db.recipeDao().insertRecipes(recipe(1, "Soup", "c")));
         Recipe stored = off(() -> db.recipeDao().findByCategory("c")).get(0);
         RecipeDetailsViewModel model = (RecipeDetailsViewModel) factory.a(RecipeDetailsViewModel.class);
@@ -115,5 +119,19 @@ public class ViewModelsTest {
         model.toggleFavorite(true);
         await(() -> stored.getFav());
         assertTrue(off(() -> db.recipeDao().findByCategory("c")).get(0).getFav());
+    }
+
+    @Test
+    public void detailModelLogsAFailedUpdateInsteadOfRaisingIt() throws InterruptedException {
+        List<Throwable> raised = new CopyOnWriteArrayList<>();
+        RxJavaPlugins.setErrorHandler(raised::add);
+        try {
+            RecipeDetailsViewModel model = (RecipeDetailsViewModel) factory.a(RecipeDetailsViewModel.class);
+            model.toggleFavorite(true); // no recipe is loaded, so there is no id to update
+            await(() -> !ShadowLog.getLogsForTag("update fav").isEmpty());
+            assertTrue(raised.isEmpty());
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 }
