@@ -37,7 +37,7 @@ import recipe.viewmodel.RecipeViewModelFactory;
  * The app's graph: one database and one view model factory, injected into the screens through their
  * injectors when dagger-android's dispatching injector reaches them.
  */
-public final class DaggerAppComponent implements j2.b_2<DaggerApplication> {
+public final class DaggerAppComponent implements AndroidInjector<DaggerApplication> {
     private final RecipeViewModelFactory viewModelFactory;
     private final DispatchingAndroidInjector<Object> androidInjector;
 

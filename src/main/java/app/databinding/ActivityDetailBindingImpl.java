@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.appbar.AppBarLayout;
@@ -73,7 +73,7 @@ public class ActivityDetailBindingImpl extends ActivityDetailBinding {
     /**
      * Only fieldId 0 marks the recipe data as dirty. Other field ids are ignored and return false.
      */
-    private boolean onChangeContentLifecycle(t_2 recipeData, int fieldId) {
+    private boolean onChangeContentLifecycle(MutableLiveData recipeData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
@@ -178,6 +178,6 @@ public class ActivityDetailBindingImpl extends ActivityDetailBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the recipe LiveData, is observed.
-        return localFieldId != 0 ? false : this.onChangeContentLifecycle((t_2) object, fieldId);
+        return localFieldId != 0 ? false : this.onChangeContentLifecycle((MutableLiveData) object, fieldId);
     }
 }

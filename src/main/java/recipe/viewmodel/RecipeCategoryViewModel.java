@@ -2,9 +2,9 @@ package recipe.viewmodel;
 
 import V2.l_2;
 
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ixdelor.length.solution.data.RecipeDataBase;
 
@@ -23,27 +23,27 @@ import p2.a_2;
  * Each database action runs on E2.a_2's scheduler and posts its result via o2.a_2; every
  * subscription is kept in disposables.
  */
-public final class RecipeCategoryViewModel extends I_2 {
+public final class RecipeCategoryViewModel extends ViewModel {
 
     private final RecipeDataBase repository;
 
     private final a_2 disposables;
 
-    private final t_2 categoryRecipes;
+    private final MutableLiveData categoryRecipes;
 
-    private final t_2 insertResult;
+    private final MutableLiveData insertResult;
 
-    private final t_2 message;
+    private final MutableLiveData message;
 
-    private final t_2 favoriteCount;
+    private final MutableLiveData favoriteCount;
 
     public RecipeCategoryViewModel(RecipeDataBase repository) {
         this.repository = repository;
         this.disposables = new a_2();
-        this.categoryRecipes = new t_2();
-        this.insertResult = new t_2();
-        this.message = new t_2();
-        this.favoriteCount = new t_2();
+        this.categoryRecipes = new MutableLiveData();
+        this.insertResult = new MutableLiveData();
+        this.message = new MutableLiveData();
+        this.favoriteCount = new MutableLiveData();
     }
 
     public final void insertRecipe(Recipe recipe) {
@@ -64,7 +64,7 @@ public final class RecipeCategoryViewModel extends I_2 {
 
     private static final G2.t_2 postInsertResult(RecipeCategoryViewModel recipeCategoryViewModel, Recipe recipe, Long id) {
         // n sets the value; g(o2.a_2.a()) has brought this call onto the main thread.
-        recipeCategoryViewModel.insertResult.n(recipe.getRecipeName());
+        recipeCategoryViewModel.insertResult.setValue(recipe.getRecipeName());
         return G2.t_2.a;
     }
 
@@ -91,7 +91,7 @@ public final class RecipeCategoryViewModel extends I_2 {
     private static final G2.t_2 postUpdateResult(RecipeCategoryViewModel recipeCategoryViewModel, Recipe recipe, Integer updateResult) {
         // Update results are posted to insertResult too, so observers of that field see inserts,
         // updates and deletes alike.
-        recipeCategoryViewModel.insertResult.n(recipe.getRecipeName());
+        recipeCategoryViewModel.insertResult.setValue(recipe.getRecipeName());
         return G2.t_2.a;
     }
 
@@ -100,8 +100,8 @@ public final class RecipeCategoryViewModel extends I_2 {
     }
 
     @Override
-    protected void d() {
-        super.d();
+    protected void onCleared() {
+        super.onCleared();
         // Disposing on clear stops pending tasks from posting into a ViewModel no longer in use.
         this.disposables.e();
     }
@@ -125,7 +125,7 @@ public final class RecipeCategoryViewModel extends I_2 {
 
     private static final G2.t_2 postDeleteMessage(RecipeCategoryViewModel recipeCategoryViewModel, Recipe recipe, G2.t_2 result) {
         // Delete posts to insertResult with a suffix, not to message, which nothing here writes.
-        recipeCategoryViewModel.insertResult.n(recipe.getRecipeName() + " is deleted");
+        recipeCategoryViewModel.insertResult.setValue(recipe.getRecipeName() + " is deleted");
         return G2.t_2.a;
     }
 
@@ -133,19 +133,19 @@ public final class RecipeCategoryViewModel extends I_2 {
         callback.i(obj);
     }
 
-    public final t_2 getCategories() {
+    public final MutableLiveData getCategories() {
         return this.categoryRecipes;
     }
 
-    public final t_2 getMessage() {
+    public final MutableLiveData getMessage() {
         return this.message;
     }
 
-    public final t_2 getInsertResult() {
+    public final MutableLiveData getInsertResult() {
         return this.insertResult;
     }
 
-    public final t_2 getFavoriteCount() {
+    public final MutableLiveData getFavoriteCount() {
         return this.favoriteCount;
     }
 
@@ -160,7 +160,7 @@ public final class RecipeCategoryViewModel extends I_2 {
     }
 
     private static final G2.t_2 postCategories(RecipeCategoryViewModel recipeCategoryViewModel, List recipes) {
-        recipeCategoryViewModel.categoryRecipes.n(recipes);
+        recipeCategoryViewModel.categoryRecipes.setValue(recipes);
         return G2.t_2.a;
     }
 

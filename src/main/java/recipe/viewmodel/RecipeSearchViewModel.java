@@ -2,8 +2,8 @@ package recipe.viewmodel;
 
 import V2.l_2;
 
-import androidx.lifecycle.I_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ixdelor.length.solution.data.RecipeDataBase;
 
@@ -22,24 +22,24 @@ import p2.a_2;
  * Same insert, update and delete flow as the category ViewModel, with search results streamed from
  * the DAO.
  */
-public final class RecipeSearchViewModel extends I_2 {
+public final class RecipeSearchViewModel extends ViewModel {
 
     private final RecipeDataBase repository;
 
     private final a_2 disposables;
 
-    private final t_2 searchResults;
+    private final MutableLiveData searchResults;
 
-    private final t_2 errorMessage;
+    private final MutableLiveData errorMessage;
 
-    private final t_2 insertMessage;
+    private final MutableLiveData insertMessage;
 
     public RecipeSearchViewModel(RecipeDataBase repository) {
         this.repository = repository;
         this.disposables = new a_2();
-        this.searchResults = new t_2();
-        this.errorMessage = new t_2();
-        this.insertMessage = new t_2();
+        this.searchResults = new MutableLiveData();
+        this.errorMessage = new MutableLiveData();
+        this.insertMessage = new MutableLiveData();
     }
 
     public final void insertRecipe(Recipe recipe) {
@@ -57,7 +57,7 @@ public final class RecipeSearchViewModel extends I_2 {
     }
 
     private static final G2.t_2 postInsertResult(RecipeSearchViewModel recipeSearchViewModel, Recipe recipe, Long id) {
-        recipeSearchViewModel.insertMessage.n(recipe.getRecipeName());
+        recipeSearchViewModel.insertMessage.setValue(recipe.getRecipeName());
         return G2.t_2.a;
     }
 
@@ -84,7 +84,7 @@ public final class RecipeSearchViewModel extends I_2 {
     private static final G2.t_2 postUpdateResult(RecipeSearchViewModel recipeSearchViewModel, Recipe recipe, Integer updateResult) {
         // Updates reuse insertMessage, so its observers cannot tell insert from update apart from
         // timing.
-        recipeSearchViewModel.insertMessage.n(recipe.getRecipeName());
+        recipeSearchViewModel.insertMessage.setValue(recipe.getRecipeName());
         return G2.t_2.a;
     }
 
@@ -93,8 +93,8 @@ public final class RecipeSearchViewModel extends I_2 {
     }
 
     @Override
-    protected void d() {
-        super.d();
+    protected void onCleared() {
+        super.onCleared();
         // Disposal on clear stops the search stream and pending tasks from posting after the
         // screen is gone.
         this.disposables.e();
@@ -118,7 +118,7 @@ public final class RecipeSearchViewModel extends I_2 {
     }
 
     private static final G2.t_2 postDeleteMessage(RecipeSearchViewModel recipeSearchViewModel, Recipe recipe, G2.t_2 result) {
-        recipeSearchViewModel.insertMessage.n(recipe.getRecipeName() + " is deleted");
+        recipeSearchViewModel.insertMessage.setValue(recipe.getRecipeName() + " is deleted");
         return G2.t_2.a;
     }
 
@@ -126,20 +126,20 @@ public final class RecipeSearchViewModel extends I_2 {
         callback.i(obj);
     }
 
-    public final t_2 getErrorMessage() {
+    public final MutableLiveData getErrorMessage() {
         return this.errorMessage;
     }
 
-    public final t_2 getInsertMessage() {
+    public final MutableLiveData getInsertMessage() {
         return this.insertMessage;
     }
 
-    public final t_2 getSearchResults() {
+    public final MutableLiveData getSearchResults() {
         return this.searchResults;
     }
 
     private static final G2.t_2 postSearchResults(RecipeSearchViewModel recipeSearchViewModel, List recipes) {
-        recipeSearchViewModel.searchResults.n(recipes);
+        recipeSearchViewModel.searchResults.setValue(recipes);
         return G2.t_2.a;
     }
 
@@ -149,7 +149,7 @@ public final class RecipeSearchViewModel extends I_2 {
 
     private static final G2.t_2 postSearchError(RecipeSearchViewModel recipeSearchViewModel, Throwable error) {
         // The Throwable itself is posted, not a message string.
-        recipeSearchViewModel.errorMessage.n(error);
+        recipeSearchViewModel.errorMessage.setValue(error);
         return G2.t_2.a;
     }
 

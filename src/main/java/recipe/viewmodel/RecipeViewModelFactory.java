@@ -1,11 +1,9 @@
 package recipe.viewmodel;
 
-import U.a_2;
-
 import V2.l_2;
 
-import androidx.lifecycle.I_2;
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.ixdelor.length.solution.data.RecipeDataBase;
 import com.ixdelor.length.solution.viewmodel.CategoriesViewModel;
@@ -15,7 +13,7 @@ import com.ixdelor.length.solution.viewmodel.RecipeDetailsViewModel;
 /**
  * Factory building each screen's ViewModel around the shared database.
  */
-public final class RecipeViewModelFactory implements J_2.b_2 {
+public final class RecipeViewModelFactory implements ViewModelProvider.Factory {
 
     private final RecipeDataBase repository;
 
@@ -24,7 +22,7 @@ public final class RecipeViewModelFactory implements J_2.b_2 {
     }
 
     @Override
-    public I_2 a(Class modelClass) {
+    public ViewModel create(Class modelClass) {
         l_2.e(modelClass, "modelClass");
         // Checks run in order and isAssignableFrom lets a supertype request match the first listed
         // class.
@@ -45,11 +43,5 @@ public final class RecipeViewModelFactory implements J_2.b_2 {
         }
         // Any class not listed here is rejected rather than created reflectively.
         throw new IllegalArgumentException("ViewModel Not Found");
-    }
-
-    @Override
-    public I_2 b(Class modelClass, a_2 extras) {
-        // The extras overload is delegated to K_2 with this factory and the same class.
-        return androidx.lifecycle.K_2.b(this, modelClass, extras);
     }
 }

@@ -9,7 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.ViewModel;
 import androidx.room.Room;
 
 import app.recipe.data.Recipe;
@@ -53,7 +53,7 @@ public class RecipeViewModelFactoryTest {
 
     @Test
     public void categoryModelListsAndStoresAndRemovesFavourites() throws InterruptedException {
-        RecipeCategoryViewModel model = (RecipeCategoryViewModel) factory.a(RecipeCategoryViewModel.class);
+        RecipeCategoryViewModel model = (RecipeCategoryViewModel) factory.create(RecipeCategoryViewModel.class);
         List<Object> published = new ArrayList<>();
         model.getInsertResult().observeForever(published::add);
         model.loadCategory("c");
@@ -73,7 +73,7 @@ public class RecipeViewModelFactoryTest {
 
     @Test
     public void searchModelPublishesNameMatchesAndErrors() throws InterruptedException {
-        RecipeSearchViewModel model = (RecipeSearchViewModel) factory.a(RecipeSearchViewModel.class);
+        RecipeSearchViewModel model = (RecipeSearchViewModel) factory.create(RecipeSearchViewModel.class);
         model.searchRecipes("cake");
         await(() -> model.getSearchResults().getValue() != null);
         List<String> names = new ArrayList<>();
@@ -86,12 +86,12 @@ public class RecipeViewModelFactoryTest {
         await(() -> model.getErrorMessage().getValue() instanceof Throwable);
     }
 
-    static class Unknown extends I_2 {
+    static class Unknown extends ViewModel {
     }
 
     @Test
     public void factoryRefusesAnUnknownClass() {
         assertEquals("ViewModel Not Found",
-                assertThrows(IllegalArgumentException.class, () -> factory.a(Unknown.class)).getMessage());
+                assertThrows(IllegalArgumentException.class, () -> factory.create(Unknown.class)).getMessage());
     }
 }

@@ -9,13 +9,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 /**
  * Each show call builds a new dialog; only the latest one is tracked for dismiss.
  */
 public final class LoadingDialog {
-  private androidx.appcompat.app.c_2 dialog;
+  private AlertDialog dialog;
   private final Context context;
 
   public LoadingDialog(Context context) {
@@ -34,10 +35,10 @@ public final class LoadingDialog {
    * The dialog cannot be cancelled by the user, so dismiss() must be called to close it.
    */
   private void showDialog(String message, LayoutInflater inf) {
-    androidx.appcompat.app.c_2.a_2 builder = new androidx.appcompat.app.c_2.a_2(context);
+    AlertDialog.Builder builder = new AlertDialog.Builder(context);
     // Inflated with no parent because the dialog builder supplies the container.
     View dialogView = inf.inflate(LayoutIds.dialog_loading, null, false);
-    builder.d(false);
+    builder.setCancelable(false);
     TextView msg = dialogView.findViewById(ViewIds.loading_text);
     // A null message hides the text view entirely instead of showing empty text.
     if (message != null) {
@@ -46,8 +47,8 @@ public final class LoadingDialog {
     } else {
       msg.setVisibility(View.GONE);
     }
-    builder.j(dialogView);
-    dialog = builder.a();
+    builder.setView(dialogView);
+    dialog = builder.create();
     dialog.show();
   }
 

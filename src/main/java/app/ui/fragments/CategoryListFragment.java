@@ -5,8 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.M_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixdelor.length.solution.viewmodel.CategoriesViewModel;
@@ -50,9 +50,9 @@ public class CategoryListFragment extends BaseFragment implements CategoryClickL
         super.p0(savedInstanceState);
 
         // Scoped to this fragment, so the category list state lives as long as the fragment.
-        CategoriesViewModel categoryListViewModel = M_2.a(this, viewModelFactory).a(CategoriesViewModel.class);
+        CategoriesViewModel categoryListViewModel = ViewModelProviders.of(this, viewModelFactory).get(CategoriesViewModel.class);
         // Scoped to n(), so other fragments under the same owner see the same selected category.
-        viewModel = M_2.b(n(), viewModelFactory).a(MainViewModel.class);
+        viewModel = ViewModelProviders.of(n(), viewModelFactory).get(MainViewModel.class);
 
         // Observed with the view's lifecycle as owner, so the observer goes with the view. The
         // callback reads recyclerView, so the view must exist before data arrives.
@@ -60,10 +60,10 @@ public class CategoryListFragment extends BaseFragment implements CategoryClickL
                 .getCategories()
                 .observe(
                         c0(),
-                        new u_2<List>() {
+                        new Observer<List>() {
 
                             @Override
-                            public void d(List categories) {
+                            public void onChanged(List categories) {
                                 // A new adapter is built for every emitted list, not updated in
                                 // place.
                                 adapter = new CategoryAdapter(categories);

@@ -13,8 +13,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.M_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import listeners.RecipeActionListener;
@@ -56,7 +56,7 @@ public class RingtoneFragment extends BaseFragment implements RecipeActionListen
     private RecipeCategoryViewModel ringtoneViewModel;
     private MainViewModel sharedViewModel;
 
-    private u_2<List<Recipe>> listObserver;
+    private Observer<List<Recipe>> listObserver;
     private FragmentListBinding binding;
 
     /**
@@ -105,9 +105,9 @@ public class RingtoneFragment extends BaseFragment implements RecipeActionListen
         super.U0(view, savedInstanceState);
 
         // Created in U0 so the observers below can use the view lifecycle owner c0().
-        ringtoneViewModel = M_2.a(this, viewModelFactory)
-                .a(RecipeCategoryViewModel.class);
-        sharedViewModel = M_2.b(n(), viewModelFactory).a(MainViewModel.class);
+        ringtoneViewModel = ViewModelProviders.of(this, viewModelFactory)
+                .get(RecipeCategoryViewModel.class);
+        sharedViewModel = ViewModelProviders.of(n(), viewModelFactory).get(MainViewModel.class);
 
 
         // The observer is attached before loadCategory, so the first result reaches the adapter.
@@ -119,13 +119,13 @@ public class RingtoneFragment extends BaseFragment implements RecipeActionListen
     private void observeRingtones() {
         // In favorite mode every emitted list also updates the favorite count, which drives the
         // empty state.
-        listObserver = new u_2<List<Recipe>>() {
+        listObserver = new Observer<List<Recipe>>() {
 
             @Override
-            public void d(List<Recipe> categories) {
+            public void onChanged(List<Recipe> categories) {
                 populateAdapter(categories);
                 if ("YES".equalsIgnoreCase(favMode))
-                    ringtoneViewModel.getFavoriteCount().n(categories.size());
+                    ringtoneViewModel.getFavoriteCount().setValue(categories.size());
             }
         };
 
@@ -136,17 +136,17 @@ public class RingtoneFragment extends BaseFragment implements RecipeActionListen
             observeUnlockCount();
             ringtoneViewModel.getAllRecipes().observe(c0(), listObserver);
         } else {
-            ringtoneViewModel.getCategories().h(c0(), listObserver);
+            ringtoneViewModel.getCategories().observe(c0(), listObserver);
             binding.setEmpty(false);
             binding.setLoading(false);
         }
     }
 
     private void observeUnlockCount() {
-        ringtoneViewModel.getFavoriteCount().h(c0(), new u_2<Integer>() {
+        ringtoneViewModel.getFavoriteCount().observe(c0(), new Observer<Integer>() {
 
             @Override
-            public void d(Integer count) {
+            public void onChanged(Integer count) {
                 binding.setLoading(false);
                 // Unboxing: a null count would throw here.
                 if (count == 0)
@@ -158,9 +158,9 @@ public class RingtoneFragment extends BaseFragment implements RecipeActionListen
     }
 
     private void observeMessages(View view) {
-        ringtoneViewModel.getMessage().h(c0(), new u_2<String>() {
+        ringtoneViewModel.getMessage().observe(c0(), new Observer<String>() {
             @Override
-            public void d(String message) {
+            public void onChanged(String message) {
             }
         });
     }

@@ -2,16 +2,15 @@ package com.ixdelor.length.solution.app;
 
 import di.DaggerAppComponent;
 
-import j2.b_2;
-
-import k2.d_2;
+import dagger.android.AndroidInjector;
+import dagger.android.DaggerApplication;
 
 /**
  * Application entry that builds the Dagger graph.
  */
-public final class App extends d_2 {
+public final class App extends DaggerApplication {
     @Override
-    protected b_2 a() {
+    protected AndroidInjector<? extends DaggerApplication> applicationInjector() {
         return DaggerAppComponent.builder()
                 .application(this)
                 .build();

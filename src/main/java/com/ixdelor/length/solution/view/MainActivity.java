@@ -32,19 +32,20 @@ import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.lifecycle.M_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.Observer;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.navigation.NavigationView;
+
+import dagger.android.support.DaggerAppCompatActivity;
 
 import app.ui.fragments.CategoryListFragment;
 import app.ui.fragments.RingtoneFragment;
 
 import helper.ExitHandler;
 
-import k2.b_2;
 
 import app.recipe.data.FavRecipe;
 import app.recipe.data.Recipe;
@@ -67,7 +68,7 @@ import java.util.List;
  * Main screen. It shows a spinner until recipe data is ready, then shows the category list in the
  * fragment container. It also hosts the navigation drawer, search and ads.
  */
-public class MainActivity extends b_2 implements NavigationView.OnNavigationItemSelectedListener {
+public class MainActivity extends DaggerAppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
     private DrawerLayout drawerLayout;
     private SearchView searchView;
     private ProgressBar progressBar;
@@ -76,14 +77,14 @@ public class MainActivity extends b_2 implements NavigationView.OnNavigationItem
     RecipeViewModelFactory viewModelFactory ;
     private AdView adView;
     private void observeFirstInsert() {
-        mainViewModel.getInsertedCount().observe(this, new u_2 () {
+        mainViewModel.getInsertedCount().observe(this, new Observer () {
             public void onChanged(Long firstInsertedId) {
                 Log.d(this.getClass().getSimpleName(), "first insert " + firstInsertedId.toString());
                 refreshRecipesOf(MainActivity.this);
             }
 
             @Override
-            public void d(Object o) {
+            public void onChanged(Object o) {
                 onChanged((Long) o);
             }
         });
@@ -142,8 +143,8 @@ public class MainActivity extends b_2 implements NavigationView.OnNavigationItem
     private void initViewModels() {
         // Both view models come from the same factory and are scoped to this activity.
         // viewModelFactory is set by MainActivityInjector when the activity is injected.
-        listViewModel = (RecipeDetailsViewModel) M_2.b(this, viewModelFactory).a(RecipeDetailsViewModel.class);
-        mainViewModel = (MainViewModel) M_2.b(this, viewModelFactory).a(MainViewModel.class);
+        listViewModel = ViewModelProviders.of(this, viewModelFactory).get(RecipeDetailsViewModel.class);
+        mainViewModel = ViewModelProviders.of(this, viewModelFactory).get(MainViewModel.class);
     }
 
     private void setupViews() {
@@ -157,7 +158,7 @@ public class MainActivity extends b_2 implements NavigationView.OnNavigationItem
         recipeContainer.setVisibility(View.GONE);
 
         Toolbar toolbar = findViewById(ViewIds.toolbar);
-        m0(toolbar);
+        setSupportActionBar(toolbar);
         setupDrawer(toolbar);
 
         NavigationView navigationView = findViewById(ViewIds.navigationView);
@@ -312,21 +313,21 @@ public class MainActivity extends b_2 implements NavigationView.OnNavigationItem
 
         // Each message opens a RingtoneFragment with flag "NO". The final true argument differs
         // from the category and favorites calls.
-        mainViewModel.getMessage().observe(this, new u_2 () {
+        mainViewModel.getMessage().observe(this, new Observer () {
             public void onChanged(String message) {
                 FragmentUtils.showFragment(MainActivity.this, RingtoneFragment.newInstance(message, "NO"),
                         ViewIds.fragmentContainer, true);
             }
 
             @Override
-            public void d(Object o) {
+            public void onChanged(Object o) {
                 onChanged((String) o);
             }
         });
     }
     private void observeFavorites() {
 
-        mainViewModel.getFavorites().observe(this, new u_2 () {
+        mainViewModel.getFavorites().observe(this, new Observer () {
             public void onChanged(List favRecipes) {
                 // updateFavorites is called once per favorite, each time with a one-element array.
                 // A null favId would throw when it is unboxed into the int array. The loading UI
@@ -344,7 +345,7 @@ public class MainActivity extends b_2 implements NavigationView.OnNavigationItem
             }
 
             @Override
-            public void d(Object o) {
+            public void onChanged(Object o) {
                 onChanged((List) o);
             }
         });
@@ -352,7 +353,7 @@ public class MainActivity extends b_2 implements NavigationView.OnNavigationItem
 
     private void observeEmptyState() {
 
-        mainViewModel.getFavoriteResult().observe(this, new u_2 () {
+        mainViewModel.getFavoriteResult().observe(this, new Observer () {
             // Any emitted value ends the loading state; the Long value itself is ignored.
             public void onChanged(Long v) {
                 getProgressBar(MainActivity.this).setVisibility(View.GONE);
@@ -362,7 +363,7 @@ public class MainActivity extends b_2 implements NavigationView.OnNavigationItem
             }
 
             @Override
-            public void d(Object o) {
+            public void onChanged(Object o) {
                 onChanged((Long) o);
             }
         });
@@ -376,7 +377,7 @@ public class MainActivity extends b_2 implements NavigationView.OnNavigationItem
             FragmentUtils.showFragment(this, CategoryListFragment.newInstance(), ViewIds.fragmentContainer, false);
         } else if(id == ViewIds.navFavorites) {
             // The back stack is popped before the favorites view is shown.
-            W().popBackStack();
+            getSupportFragmentManager().popBackStack();
             FragmentUtils.showFragment(this, RingtoneFragment.newInstance("", "YES"), ViewIds.fragmentContainer, false);
         } else if(id == ViewIds.navRate) {
             openPlayStore();
@@ -409,14 +410,14 @@ public class MainActivity extends b_2 implements NavigationView.OnNavigationItem
         // otherwise hands off to ExitHandler.
         if (drawerLayout.isDrawerOpen(GravityCompat.START))
             drawerLayout.closeDrawer(GravityCompat.START);
-        else if (W().getBackStackEntryCount() > 0) {
-            W().popBackStack();
+        else if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+            getSupportFragmentManager().popBackStack();
         } else {
             ExitHandler.onExit(this);
         }
     }
 
-    class RecipeClickListener implements u_2 {
+    class RecipeClickListener implements Observer {
         final MainActivity activity;
         RecipeClickListener(MainActivity activity) {
             this.activity = activity;
@@ -464,7 +465,7 @@ public class MainActivity extends b_2 implements NavigationView.OnNavigationItem
         }
 
         @Override
-        public void d(Object o) {
+        public void onChanged(Object o) {
             onChanged((Recipe) o);
         }
     }

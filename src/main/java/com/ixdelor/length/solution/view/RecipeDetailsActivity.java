@@ -69,7 +69,7 @@ public class RecipeDetailsActivity extends BaseActivity {
      */
     private void loadRecipeFromIntent() {
         recipe = getIntent().getParcelableExtra("rec");
-        viewModel.getRecipe().n(recipe);
+        viewModel.getRecipe().setValue(recipe);
     }
 
     private Intent createShareIntent() {

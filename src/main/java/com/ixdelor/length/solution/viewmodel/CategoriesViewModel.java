@@ -1,7 +1,7 @@
 package com.ixdelor.length.solution.viewmodel;
 
 import androidx.arch.core.util.Function;
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
@@ -30,7 +30,7 @@ import java.util.List;
  * Holds the category names read from the database and exposes them as Category items with a
  * drawable attached for display.
  */
-public final class CategoriesViewModel extends I_2 {
+public final class CategoriesViewModel extends ViewModel {
 
     private final RecipeDataBase database;
 

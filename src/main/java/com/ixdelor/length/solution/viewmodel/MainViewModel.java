@@ -1,6 +1,6 @@
 package com.ixdelor.length.solution.viewmodel;
 
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 import android.util.Log;
 
@@ -25,7 +25,7 @@ import java.util.concurrent.Callable;
  * Shared model for insert, favorite-list and favorite-update operations; each result is published
  * through its own LiveData.
  */
-public final class MainViewModel extends I_2 {
+public final class MainViewModel extends ViewModel {
 
     private final RecipeDataBase database;
     private Disposable disposable;

@@ -1,7 +1,7 @@
 package com.ixdelor.length.solution.viewmodel;
 
-import androidx.lifecycle.I_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 import android.util.Log;
 
 import b.a.g_2;
@@ -19,14 +19,14 @@ import java.util.concurrent.Callable;
 /**
  * Holds the recipe shown on the details screen and persists favorite changes for it.
  */
-public final class RecipeDetailsViewModel extends I_2 {
+public final class RecipeDetailsViewModel extends ViewModel {
 
     private final RecipeDataBase database;
 
     private final CompositeDisposable disposables;
 
-    private final t_2<Recipe> recipe;
-    public final t_2<Recipe> getRecipe() {
+    private final MutableLiveData<Recipe> recipe;
+    public final MutableLiveData<Recipe> getRecipe() {
         return this.recipe;
     }
 
@@ -80,7 +80,7 @@ public final class RecipeDetailsViewModel extends I_2 {
         super();
         this.database = repository;
         this.disposables = new CompositeDisposable();
-        this.recipe = new t_2<>();
+        this.recipe = new MutableLiveData<>();
     }
 
 }

@@ -77,7 +77,7 @@ public class ViewModelsTest {
 
     @Test
     public void homeModelSeedsAndRestoresFavourites() throws InterruptedException {
-        MainViewModel model = (MainViewModel) factory.a(MainViewModel.class);
+        MainViewModel model = (MainViewModel) factory.create(MainViewModel.class);
         model.insertRecipes(recipe(1, "Soup", "c"), recipe(2, "Cake", "c"), recipe(3, "Tea", "c"));
         await(() -> model.getInsertedCount().getValue() != null);
         assertEquals(3L, (long) model.getInsertedCount().getValue());
@@ -101,7 +101,7 @@ public class ViewModelsTest {
                 "وصفات طبيعية لتحفيز نمو الأظافر", "اسرع طرق تطويل الاظافر"};
         off(() -> db.recipeDao().insertRecipes(recipe(1, "a", names[0]), recipe(2, "b", names[1]),
                 recipe(3, "c", names[2]), recipe(4, "d", names[3]), recipe(5, "e", names[0])));
-        CategoriesViewModel model = (CategoriesViewModel) factory.a(CategoriesViewModel.class);
+        CategoriesViewModel model = (CategoriesViewModel) factory.create(CategoriesViewModel.class);
         model.getCategories().observeForever(categories -> { });
         model.loadCategoryNames();
         await(() -> model.getCategories().getValue() != null);
@@ -114,8 +114,8 @@ public class ViewModelsTest {
     public void detailModelStoresTheFavouriteAndSetsTheHeldRecipe() throws InterruptedException {
         off(() -> db.recipeDao().insertRecipes(recipe(1, "Soup", "c")));
         Recipe stored = off(() -> db.recipeDao().findByCategory("c")).get(0);
-        RecipeDetailsViewModel model = (RecipeDetailsViewModel) factory.a(RecipeDetailsViewModel.class);
-        model.getRecipe().n(stored);
+        RecipeDetailsViewModel model = (RecipeDetailsViewModel) factory.create(RecipeDetailsViewModel.class);
+        model.getRecipe().setValue(stored);
         model.toggleFavorite(true);
         await(() -> stored.getFav());
         assertTrue(off(() -> db.recipeDao().findByCategory("c")).get(0).getFav());
@@ -126,7 +126,7 @@ public class ViewModelsTest {
         List<Throwable> raised = new CopyOnWriteArrayList<>();
         RxJavaPlugins.setErrorHandler(raised::add);
         try {
-            RecipeDetailsViewModel model = (RecipeDetailsViewModel) factory.a(RecipeDetailsViewModel.class);
+            RecipeDetailsViewModel model = (RecipeDetailsViewModel) factory.create(RecipeDetailsViewModel.class);
             model.toggleFavorite(true); // no recipe is loaded, so there is no id to update
             await(() -> !ShadowLog.getLogsForTag("update fav").isEmpty());
             assertTrue(raised.isEmpty());
