@@ -73,8 +73,8 @@ public abstract class u_2 extends RoomDatabase {
             this.tracker = tracker;
         }
 
-        public <T> LiveData<T> m(String[] tableNames, boolean inTransaction, U2.l_2<k0.b_2, T> computeFunction) {
-            return tracker.createLiveData(tableNames, inTransaction, connection -> computeFunction.i(new k0.b_2(connection)));
+        public <T> LiveData<T> m(String[] tableNames, boolean inTransaction, kotlin.jvm.functions.Function1<k0.b_2, T> computeFunction) {
+            return tracker.createLiveData(tableNames, inTransaction, connection -> computeFunction.invoke(new k0.b_2(connection)));
         }
     }
 }

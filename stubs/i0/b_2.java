@@ -11,8 +11,8 @@ public final class b_2 {
     private b_2() {
     }
 
-    public static <R> R d(RoomDatabase db, boolean isReadOnly, boolean inTransaction, U2.l_2<k0.b_2, R> block) {
-        return DBUtil.performBlocking(db, isReadOnly, inTransaction, connection -> block.i(new k0.b_2(connection)));
+    public static <R> R d(RoomDatabase db, boolean isReadOnly, boolean inTransaction, kotlin.jvm.functions.Function1<k0.b_2, R> block) {
+        return DBUtil.performBlocking(db, isReadOnly, inTransaction, connection -> block.invoke(new k0.b_2(connection)));
     }
 
     public static void a(k0.b_2 connection) {

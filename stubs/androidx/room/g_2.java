@@ -3,7 +3,7 @@ package androidx.room;
 /**
  * Adapter for room-rxjava2's RxRoom under the short name the code uses: {@code a} is its companion, whose
  * {@code a} is createFlowable (the block gets the connection as a {@code k0.b_2}, the Flowable comes back
- * as an {@code m2.c_2}).
+ * as it is).
  */
 public final class g_2 {
     public static final g_2 a = new g_2();
@@ -11,7 +11,7 @@ public final class g_2 {
     private g_2() {
     }
 
-    public <T> m2.c_2<T> a(RoomDatabase db, boolean inTransaction, String[] tableNames, U2.l_2<k0.b_2, T> block) {
-        return new m2.c_2<>(RxRoom.createFlowable(db, inTransaction, tableNames, connection -> block.i(new k0.b_2(connection))));
+    public <T> io.reactivex.Flowable<T> a(RoomDatabase db, boolean inTransaction, String[] tableNames, kotlin.jvm.functions.Function1<k0.b_2, T> block) {
+        return RxRoom.createFlowable(db, inTransaction, tableNames, connection -> block.invoke(new k0.b_2(connection)));
     }
 }

@@ -1,7 +1,5 @@
 package recipe.viewmodel;
 
-import V2.l_2;
-
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -15,19 +13,24 @@ import app.recipe.data.RecipeDao;
 
 import java.util.List;
 
-import m2.e_2;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
-import p2.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Each database action runs on E2.a_2's scheduler and posts its result via o2.a_2; every
+ * Each database action runs on the io scheduler and posts its result on the main thread; every
  * subscription is kept in disposables.
  */
 public final class RecipeCategoryViewModel extends ViewModel {
 
     private final RecipeDataBase repository;
 
-    private final a_2 disposables;
+    private final CompositeDisposable disposables;
 
     private final MutableLiveData categoryRecipes;
 
@@ -39,7 +42,7 @@ public final class RecipeCategoryViewModel extends ViewModel {
 
     public RecipeCategoryViewModel(RecipeDataBase repository) {
         this.repository = repository;
-        this.disposables = new a_2();
+        this.disposables = new CompositeDisposable();
         this.categoryRecipes = new MutableLiveData();
         this.insertResult = new MutableLiveData();
         this.message = new MutableLiveData();
@@ -47,13 +50,12 @@ public final class RecipeCategoryViewModel extends ViewModel {
     }
 
     public final void insertRecipe(Recipe recipe) {
-        l_2.e(recipe, "recipe");
-        a_2 disposables = this.disposables;
+        Intrinsics.checkNotNullParameter(recipe, "recipe");
         // Insert runs off the caller's thread; the recipe name is posted to insertResult on
         // completion.
-        e_2 task = e_2.f(() -> insertRecipeId(this, recipe)).m(E2.a_2.a()).g(o2.a_2.a());
-        U2.l_2 onInserted = id -> postInsertResult(this, recipe, (Long) id);
-        disposables.a(task.i(obj -> acceptInsertResult(onInserted, obj)));
+        Single task = Single.fromCallable(() -> insertRecipeId(this, recipe)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Function1 onInserted = id -> postInsertResult(this, recipe, (Long) id);
+        disposables.add(task.subscribe(obj -> acceptInsertResult(onInserted, obj)));
     }
 
     private static final Long insertRecipeId(RecipeCategoryViewModel recipeCategoryViewModel, Recipe recipe) {
@@ -62,75 +64,73 @@ public final class RecipeCategoryViewModel extends ViewModel {
         return recipeCategoryViewModel.repository.favDao().insertFavRecipe(new FavRecipe(null, recipe.getFavId()));
     }
 
-    private static final G2.t_2 postInsertResult(RecipeCategoryViewModel recipeCategoryViewModel, Recipe recipe, Long id) {
-        // n sets the value; g(o2.a_2.a()) has brought this call onto the main thread.
+    private static final Unit postInsertResult(RecipeCategoryViewModel recipeCategoryViewModel, Recipe recipe, Long id) {
+        // observeOn(AndroidSchedulers.mainThread()) has brought this call onto the main thread.
         recipeCategoryViewModel.insertResult.setValue(recipe.getRecipeName());
-        return G2.t_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final void acceptInsertResult(U2.l_2 callback, Object obj) {
-        callback.i(obj);
+    private static final void acceptInsertResult(Function1 callback, Object obj) {
+        callback.invoke(obj);
     }
 
     public final void updateRecipe(Recipe recipe, boolean isFavorite) {
-        l_2.e(recipe, "recipe");
-        a_2 disposables = this.disposables;
-        e_2 task = e_2.f(() -> updateRecipeCount(this, recipe, isFavorite)).m(E2.a_2.a()).g(o2.a_2.a());
-        U2.l_2 onUpdated = count -> postUpdateResult(this, recipe, (Integer) count);
-        disposables.a(task.i(obj -> acceptUpdateResult(onUpdated, obj)));
+        Intrinsics.checkNotNullParameter(recipe, "recipe");
+        Single task = Single.fromCallable(() -> updateRecipeCount(this, recipe, isFavorite)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Function1 onUpdated = count -> postUpdateResult(this, recipe, (Integer) count);
+        disposables.add(task.subscribe(obj -> acceptUpdateResult(onUpdated, obj)));
     }
 
     private static final Integer updateRecipeCount(RecipeCategoryViewModel recipeCategoryViewModel, Recipe recipe, boolean isFavorite) {
         RecipeDao recipeDao = recipeCategoryViewModel.repository.recipeDao();
         Long id = recipe.getId();
         // A recipe without an id fails here, inside the task, before updateFav runs.
-        l_2.b(id);
+        Intrinsics.checkNotNull(id);
         return recipeDao.updateFav(id, isFavorite);
     }
 
-    private static final G2.t_2 postUpdateResult(RecipeCategoryViewModel recipeCategoryViewModel, Recipe recipe, Integer updateResult) {
+    private static final Unit postUpdateResult(RecipeCategoryViewModel recipeCategoryViewModel, Recipe recipe, Integer updateResult) {
         // Update results are posted to insertResult too, so observers of that field see inserts,
         // updates and deletes alike.
         recipeCategoryViewModel.insertResult.setValue(recipe.getRecipeName());
-        return G2.t_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final void acceptUpdateResult(U2.l_2 callback, Object obj) {
-        callback.i(obj);
+    private static final void acceptUpdateResult(Function1 callback, Object obj) {
+        callback.invoke(obj);
     }
 
     @Override
     protected void onCleared() {
         super.onCleared();
         // Disposing on clear stops pending tasks from posting into a ViewModel no longer in use.
-        this.disposables.e();
+        this.disposables.dispose();
     }
 
     public final void deleteRecipe(Recipe recipe) {
-        l_2.e(recipe, "recipe");
-        a_2 disposables = this.disposables;
-        e_2 task = e_2.f(() -> deleteRecipeById(this, recipe)).m(E2.a_2.a()).g(o2.a_2.a());
-        U2.l_2 onDeleted = result -> postDeleteMessage(this, recipe, (G2.t_2) result);
-        disposables.a(task.i(obj -> acceptDeleteMessage(onDeleted, obj)));
+        Intrinsics.checkNotNullParameter(recipe, "recipe");
+        Single task = Single.fromCallable(() -> deleteRecipeById(this, recipe)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Function1 onDeleted = result -> postDeleteMessage(this, recipe, (Unit) result);
+        disposables.add(task.subscribe(obj -> acceptDeleteMessage(onDeleted, obj)));
     }
 
-    private static final G2.t_2 deleteRecipeById(RecipeCategoryViewModel recipeCategoryViewModel, Recipe recipe) {
+    private static final Unit deleteRecipeById(RecipeCategoryViewModel recipeCategoryViewModel, Recipe recipe) {
         FavRecipeDao favDao = recipeCategoryViewModel.repository.favDao();
         Integer favId = recipe.getFavId();
         // Deletion requires a favId; a null one fails before the DAO call.
-        l_2.b(favId);
+        Intrinsics.checkNotNull(favId);
         favDao.deleteFavRecipe(favId);
-        return G2.t_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final G2.t_2 postDeleteMessage(RecipeCategoryViewModel recipeCategoryViewModel, Recipe recipe, G2.t_2 result) {
+    private static final Unit postDeleteMessage(RecipeCategoryViewModel recipeCategoryViewModel, Recipe recipe, Unit result) {
         // Delete posts to insertResult with a suffix, not to message, which nothing here writes.
         recipeCategoryViewModel.insertResult.setValue(recipe.getRecipeName() + " is deleted");
-        return G2.t_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final void acceptDeleteMessage(U2.l_2 callback, Object obj) {
-        callback.i(obj);
+    private static final void acceptDeleteMessage(Function1 callback, Object obj) {
+        callback.invoke(obj);
     }
 
     public final MutableLiveData getCategories() {
@@ -159,21 +159,20 @@ public final class RecipeCategoryViewModel extends ViewModel {
         return recipeCategoryViewModel.repository.recipeDao().findByCategory(category);
     }
 
-    private static final G2.t_2 postCategories(RecipeCategoryViewModel recipeCategoryViewModel, List recipes) {
+    private static final Unit postCategories(RecipeCategoryViewModel recipeCategoryViewModel, List recipes) {
         recipeCategoryViewModel.categoryRecipes.setValue(recipes);
-        return G2.t_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final void acceptCategories(U2.l_2 callback, Object obj) {
-        callback.i(obj);
+    private static final void acceptCategories(Function1 callback, Object obj) {
+        callback.invoke(obj);
     }
 
     public final void loadCategory(String categoryName) {
-        l_2.e(categoryName, "categoryName");
-        a_2 disposables = this.disposables;
-        // Unlike the other tasks, the category load has d() applied before scheduling.
-        e_2 task = e_2.f(() -> loadCategoryRecipes(this, categoryName)).d().m(E2.a_2.a()).g(o2.a_2.a());
-        U2.l_2 onLoaded = recipes -> postCategories(this, (List) recipes);
-        disposables.a(task.i(obj -> acceptCategories(onLoaded, obj)));
+        Intrinsics.checkNotNullParameter(categoryName, "categoryName");
+        // Unlike the other tasks, the category load has hide() applied before scheduling.
+        Single task = Single.fromCallable(() -> loadCategoryRecipes(this, categoryName)).hide().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Function1 onLoaded = recipes -> postCategories(this, (List) recipes);
+        disposables.add(task.subscribe(obj -> acceptCategories(onLoaded, obj)));
     }
 }

@@ -1,7 +1,5 @@
 package recipe.viewmodel;
 
-import V2.l_2;
-
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 
@@ -14,9 +12,16 @@ import app.recipe.data.RecipeDao;
 
 import java.util.List;
 
-import m2.e_2;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
-import p2.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same insert, update and delete flow as the category ViewModel, with search results streamed from
@@ -26,7 +31,7 @@ public final class RecipeSearchViewModel extends ViewModel {
 
     private final RecipeDataBase repository;
 
-    private final a_2 disposables;
+    private final CompositeDisposable disposables;
 
     private final MutableLiveData searchResults;
 
@@ -36,60 +41,58 @@ public final class RecipeSearchViewModel extends ViewModel {
 
     public RecipeSearchViewModel(RecipeDataBase repository) {
         this.repository = repository;
-        this.disposables = new a_2();
+        this.disposables = new CompositeDisposable();
         this.searchResults = new MutableLiveData();
         this.errorMessage = new MutableLiveData();
         this.insertMessage = new MutableLiveData();
     }
 
     public final void insertRecipe(Recipe recipe) {
-        l_2.e(recipe, "recipe");
-        a_2 disposables = this.disposables;
-        // Runs on E2.a_2's scheduler; the name is posted to insertMessage once the insert
+        Intrinsics.checkNotNullParameter(recipe, "recipe");
+        // Runs on the io scheduler; the name is posted to insertMessage once the insert
         // completes.
-        e_2 task = e_2.f(() -> insertRecipeId(this, recipe)).m(E2.a_2.a()).g(o2.a_2.a());
-        U2.l_2 onInserted = id -> postInsertResult(this, recipe, (Long) id);
-        disposables.a(task.i(obj -> acceptInsertResult(onInserted, obj)));
+        Single task = Single.fromCallable(() -> insertRecipeId(this, recipe)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Function1 onInserted = id -> postInsertResult(this, recipe, (Long) id);
+        disposables.add(task.subscribe(obj -> acceptInsertResult(onInserted, obj)));
     }
 
     private static final Long insertRecipeId(RecipeSearchViewModel recipeSearchViewModel, Recipe recipe) {
         return recipeSearchViewModel.repository.favDao().insertFavRecipe(new FavRecipe(null, recipe.getFavId()));
     }
 
-    private static final G2.t_2 postInsertResult(RecipeSearchViewModel recipeSearchViewModel, Recipe recipe, Long id) {
+    private static final Unit postInsertResult(RecipeSearchViewModel recipeSearchViewModel, Recipe recipe, Long id) {
         recipeSearchViewModel.insertMessage.setValue(recipe.getRecipeName());
-        return G2.t_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final void acceptInsertResult(U2.l_2 callback, Object obj) {
-        callback.i(obj);
+    private static final void acceptInsertResult(Function1 callback, Object obj) {
+        callback.invoke(obj);
     }
 
     public final void updateRecipe(Recipe recipe, boolean isFavorite) {
-        l_2.e(recipe, "recipe");
-        a_2 disposables = this.disposables;
-        e_2 task = e_2.f(() -> updateRecipeCount(this, recipe, isFavorite)).m(E2.a_2.a()).g(o2.a_2.a());
-        U2.l_2 onUpdated = count -> postUpdateResult(this, recipe, (Integer) count);
-        disposables.a(task.i(obj -> acceptUpdateResult(onUpdated, obj)));
+        Intrinsics.checkNotNullParameter(recipe, "recipe");
+        Single task = Single.fromCallable(() -> updateRecipeCount(this, recipe, isFavorite)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Function1 onUpdated = count -> postUpdateResult(this, recipe, (Integer) count);
+        disposables.add(task.subscribe(obj -> acceptUpdateResult(onUpdated, obj)));
     }
 
     private static final Integer updateRecipeCount(RecipeSearchViewModel recipeSearchViewModel, Recipe recipe, boolean isFavorite) {
         RecipeDao recipeDao = recipeSearchViewModel.repository.recipeDao();
         Long id = recipe.getId();
-        l_2.b(id);
+        Intrinsics.checkNotNull(id);
         // A null id fails in the task before the DAO update.
         return recipeDao.updateFav(id, isFavorite);
     }
 
-    private static final G2.t_2 postUpdateResult(RecipeSearchViewModel recipeSearchViewModel, Recipe recipe, Integer updateResult) {
+    private static final Unit postUpdateResult(RecipeSearchViewModel recipeSearchViewModel, Recipe recipe, Integer updateResult) {
         // Updates reuse insertMessage, so its observers cannot tell insert from update apart from
         // timing.
         recipeSearchViewModel.insertMessage.setValue(recipe.getRecipeName());
-        return G2.t_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final void acceptUpdateResult(U2.l_2 callback, Object obj) {
-        callback.i(obj);
+    private static final void acceptUpdateResult(Function1 callback, Object obj) {
+        callback.invoke(obj);
     }
 
     @Override
@@ -97,33 +100,32 @@ public final class RecipeSearchViewModel extends ViewModel {
         super.onCleared();
         // Disposal on clear stops the search stream and pending tasks from posting after the
         // screen is gone.
-        this.disposables.e();
+        this.disposables.dispose();
     }
 
     public final void deleteRecipe(Recipe recipe) {
-        l_2.e(recipe, "recipe");
-        a_2 disposables = this.disposables;
-        e_2 task = e_2.f(() -> deleteRecipeById(this, recipe)).m(E2.a_2.a()).g(o2.a_2.a());
-        U2.l_2 onDeleted = result -> postDeleteMessage(this, recipe, (G2.t_2) result);
-        disposables.a(task.i(obj -> acceptDeleteMessage(onDeleted, obj)));
+        Intrinsics.checkNotNullParameter(recipe, "recipe");
+        Single task = Single.fromCallable(() -> deleteRecipeById(this, recipe)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Function1 onDeleted = result -> postDeleteMessage(this, recipe, (Unit) result);
+        disposables.add(task.subscribe(obj -> acceptDeleteMessage(onDeleted, obj)));
     }
 
-    private static final G2.t_2 deleteRecipeById(RecipeSearchViewModel recipeSearchViewModel, Recipe recipe) {
+    private static final Unit deleteRecipeById(RecipeSearchViewModel recipeSearchViewModel, Recipe recipe) {
         FavRecipeDao favDao = recipeSearchViewModel.repository.favDao();
         Integer favId = recipe.getFavId();
         // favId must be non-null before deleting.
-        l_2.b(favId);
+        Intrinsics.checkNotNull(favId);
         favDao.deleteFavRecipe(favId);
-        return G2.t_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final G2.t_2 postDeleteMessage(RecipeSearchViewModel recipeSearchViewModel, Recipe recipe, G2.t_2 result) {
+    private static final Unit postDeleteMessage(RecipeSearchViewModel recipeSearchViewModel, Recipe recipe, Unit result) {
         recipeSearchViewModel.insertMessage.setValue(recipe.getRecipeName() + " is deleted");
-        return G2.t_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final void acceptDeleteMessage(U2.l_2 callback, Object obj) {
-        callback.i(obj);
+    private static final void acceptDeleteMessage(Function1 callback, Object obj) {
+        callback.invoke(obj);
     }
 
     public final MutableLiveData getErrorMessage() {
@@ -138,35 +140,34 @@ public final class RecipeSearchViewModel extends ViewModel {
         return this.searchResults;
     }
 
-    private static final G2.t_2 postSearchResults(RecipeSearchViewModel recipeSearchViewModel, List recipes) {
+    private static final Unit postSearchResults(RecipeSearchViewModel recipeSearchViewModel, List recipes) {
         recipeSearchViewModel.searchResults.setValue(recipes);
-        return G2.t_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final void acceptSearchResults(U2.l_2 callback, Object obj) {
-        callback.i(obj);
+    private static final void acceptSearchResults(Function1 callback, Object obj) {
+        callback.invoke(obj);
     }
 
-    private static final G2.t_2 postSearchError(RecipeSearchViewModel recipeSearchViewModel, Throwable error) {
+    private static final Unit postSearchError(RecipeSearchViewModel recipeSearchViewModel, Throwable error) {
         // The Throwable itself is posted, not a message string.
         recipeSearchViewModel.errorMessage.setValue(error);
-        return G2.t_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final void acceptSearchError(U2.l_2 callback, Object obj) {
-        callback.i(obj);
+    private static final void acceptSearchError(Function1 callback, Object obj) {
+        callback.invoke(obj);
     }
 
     public final void searchRecipes(String searchText) {
-        l_2.e(searchText, "searchText");
-        a_2 disposables = this.disposables;
+        Intrinsics.checkNotNullParameter(searchText, "searchText");
         // Wildcards on both sides match the text anywhere in the recipe.
-        m2.c_2 results = this.repository.recipeDao().searchRecipes("%" + searchText + "%").o(E2.a_2.a()).d(o2.a_2.a());
-        U2.l_2 onResults = recipes -> postSearchResults(this, (List) recipes);
-        r2.d_2 onNext = obj -> acceptSearchResults(onResults, obj);
-        U2.l_2 onError = error -> postSearchError(this, (Throwable) error);
+        Flowable results = this.repository.recipeDao().searchRecipes("%" + searchText + "%").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Function1 onResults = recipes -> postSearchResults(this, (List) recipes);
+        Consumer onNext = obj -> acceptSearchResults(onResults, obj);
+        Function1 onError = error -> postSearchError(this, (Throwable) error);
         // Separate value and error handlers: results go to searchResults, failures to
         // errorMessage.
-        disposables.a(results.k(onNext, obj -> acceptSearchError(onError, obj)));
+        disposables.add(results.subscribe(onNext, obj -> acceptSearchError(onError, obj)));
     }
 }

@@ -1,9 +1,9 @@
 package recipe.viewmodel;
 
-import V2.l_2;
-
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import com.ixdelor.length.solution.data.RecipeDataBase;
 import com.ixdelor.length.solution.viewmodel.CategoriesViewModel;
@@ -23,7 +23,7 @@ public final class RecipeViewModelFactory implements ViewModelProvider.Factory {
 
     @Override
     public ViewModel create(Class modelClass) {
-        l_2.e(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         // Checks run in order and isAssignableFrom lets a supertype request match the first listed
         // class.
         if (modelClass.isAssignableFrom(RecipeCategoryViewModel.class)) {

@@ -11,6 +11,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
 
+import kotlin.jvm.functions.Function0;
+
 public final class InterstitialAdManager {
   public static final InterstitialAdManager INSTANCE = new InterstitialAdManager();
 
@@ -43,7 +45,7 @@ public final class InterstitialAdManager {
    * The closed callback runs exactly once per path: after the ad closes, after a show failure,
    * when no ad is cached, or on an exception.
    */
-  public void show(Activity activity, U2.a_2 onAdClosed) {
+  public void show(Activity activity, Function0 onAdClosed) {
     try {
       if (interstitialAd != null) {
         if (interstitialAd != null) {
@@ -55,11 +57,11 @@ public final class InterstitialAdManager {
           interstitialAd.e(activity);
         }
       } else {
-        onAdClosed.a();
+        onAdClosed.invoke();
       }
     } catch (Exception e) {
       Log.e("InterstitialAd", e.getMessage(), e);
-      onAdClosed.a();
+      onAdClosed.invoke();
     }
   }
 
@@ -92,9 +94,9 @@ public final class InterstitialAdManager {
 
   public static final class InterstitialShowCallback extends k_2 {
     private final Activity activity;
-    private final U2.a_2 onAdClosed;
+    private final Function0 onAdClosed;
 
-    InterstitialShowCallback(Activity activity, U2.a_2 onAdClosed) {
+    InterstitialShowCallback(Activity activity, Function0 onAdClosed) {
       this.activity = activity;
       this.onAdClosed = onAdClosed;
     }
@@ -106,7 +108,7 @@ public final class InterstitialAdManager {
     public void b() {
       InterstitialAdManager.setInterstitialAd(null);
       InterstitialAdManager.INSTANCE.load(activity);
-      onAdClosed.a();
+      onAdClosed.invoke();
     }
 
     @Override
@@ -114,7 +116,7 @@ public final class InterstitialAdManager {
       Log.d("InterstitialAdManager", "Failed to show: " + adError);
       InterstitialAdManager.setInterstitialAd(null);
       InterstitialAdManager.INSTANCE.load(activity);
-      onAdClosed.a();
+      onAdClosed.invoke();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.recipe.data;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type pairing a display name with an image resource id; equality and hashing use both
@@ -14,7 +14,7 @@ public final class Category {
      * The name must be non-null because hashCode calls name.hashCode() without a null check.
      */
     public Category(String name, int imageRes) {
-        ParamChecks.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.imageRes = imageRes;
     }
@@ -36,7 +36,7 @@ public final class Category {
             return false;
         }
         Category category = (Category) other;
-        if (!ParamChecks.areEqual(name, category.name)) {
+        if (!Intrinsics.areEqual(name, category.name)) {
             return false;
         }
         return imageRes == category.imageRes;

@@ -1,6 +1,6 @@
 package app.recipe.data;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -44,10 +44,10 @@ public final class FavRecipe implements Parcelable {
             return false;
         } else {
             FavRecipe favRecipe = (FavRecipe) other;
-            if (!ParamChecks.areEqual(this.id, favRecipe.id)) {
+            if (!Intrinsics.areEqual(this.id, favRecipe.id)) {
                 return false;
             } else {
-                return ParamChecks.areEqual(this.favId, favRecipe.favId);
+                return Intrinsics.areEqual(this.favId, favRecipe.favId);
             }
         }
     }
@@ -85,7 +85,7 @@ public final class FavRecipe implements Parcelable {
      */
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        ParamChecks.checkNotNullParameter(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         if (this.id == null) {
             parcel.writeInt(0);
         } else {
@@ -104,7 +104,7 @@ public final class FavRecipe implements Parcelable {
     public static final class FavRecipeCreator implements Creator {
         @Override
         public final FavRecipe createFromParcel(Parcel parcel) {
-            ParamChecks.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             Long id;
             // A marker of 0 means no long follows. Reading one anyway would shift every later
             // field.

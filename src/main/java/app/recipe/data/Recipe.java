@@ -1,6 +1,6 @@
 package app.recipe.data;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -30,7 +30,7 @@ public final class Recipe implements Parcelable {
             image, String category, Boolean isFav, String prepTime, Boolean isLocked) {
         // prepTime is the only required field. hashCode calls prepTime.hashCode() directly and
         // would throw on null.
-        ParamChecks.checkNotNullParameter(prepTime, "prepTime");
+        Intrinsics.checkNotNullParameter(prepTime, "prepTime");
         this.id = id;
         this.recipeName = recipeName;
         this.desc = desc;
@@ -73,28 +73,28 @@ public final class Recipe implements Parcelable {
             return false;
         } else {
             Recipe recipe = (Recipe) other;
-            if (!ParamChecks.areEqual(this.id, recipe.id)) {
+            if (!Intrinsics.areEqual(this.id, recipe.id)) {
                 return false;
-            } else if (!ParamChecks.areEqual(this.recipeName, recipe.recipeName)) {
+            } else if (!Intrinsics.areEqual(this.recipeName, recipe.recipeName)) {
                 return false;
-            } else if (!ParamChecks.areEqual(this.desc, recipe.desc)) {
+            } else if (!Intrinsics.areEqual(this.desc, recipe.desc)) {
                 return false;
-            } else if (!ParamChecks.areEqual(this.favId, recipe.favId)) {
+            } else if (!Intrinsics.areEqual(this.favId, recipe.favId)) {
                 return false;
-            } else if (!ParamChecks.areEqual(this.ingredients, recipe.ingredients)) {
+            } else if (!Intrinsics.areEqual(this.ingredients, recipe.ingredients)) {
                 return false;
-            } else if (!ParamChecks.areEqual(this.method, recipe.method)) {
+            } else if (!Intrinsics.areEqual(this.method, recipe.method)) {
                 return false;
-            } else if (!ParamChecks.areEqual(this.image, recipe.image)) {
+            } else if (!Intrinsics.areEqual(this.image, recipe.image)) {
                 return false;
-            } else if (!ParamChecks.areEqual(this.category, recipe.category)) {
+            } else if (!Intrinsics.areEqual(this.category, recipe.category)) {
                 return false;
-            } else if (!ParamChecks.areEqual(this.isFav, recipe.isFav)) {
+            } else if (!Intrinsics.areEqual(this.isFav, recipe.isFav)) {
                 return false;
-            } else if (!ParamChecks.areEqual(this.prepTime, recipe.prepTime)) {
+            } else if (!Intrinsics.areEqual(this.prepTime, recipe.prepTime)) {
                 return false;
             } else {
-                return ParamChecks.areEqual(this.isLocked, recipe.isLocked);
+                return Intrinsics.areEqual(this.isLocked, recipe.isLocked);
             }
         }
     }
@@ -226,7 +226,7 @@ public final class Recipe implements Parcelable {
      */
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        ParamChecks.checkNotNullParameter(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         if (this.id == null) {
             parcel.writeInt(0);
         } else {
@@ -274,7 +274,7 @@ public final class Recipe implements Parcelable {
     public static final class RecipeCreator implements Creator {
         @Override
         public final Recipe createFromParcel(Parcel parcel) {
-            ParamChecks.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             Long id;
             if (parcel.readInt() == 0) {
                 id = null;

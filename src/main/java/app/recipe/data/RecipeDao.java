@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import java.util.List;
 
-import m2.c_2;
+import io.reactivex.Flowable;
 
 /**
  * Data access for recipes. Method bodies are supplied by the implementing class.
@@ -14,7 +14,7 @@ public interface RecipeDao {
 
     List<Recipe> findByCategory(String category);
 
-    c_2 searchRecipes(String query);
+    Flowable searchRecipes(String query);
 
     int updateFav(long id, boolean isFav);
 
@@ -23,7 +23,7 @@ public interface RecipeDao {
      */
     int countByIds(int... ids);
 
-    c_2 getPagedRecipes();
+    Flowable getPagedRecipes();
 
     LiveData<List<Recipe>> observeAll();
 }

@@ -1,6 +1,6 @@
 package app.util.random2;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.random.RandomSourceBase;
 
@@ -16,7 +16,7 @@ public final class RandomProvider extends RandomSourceBase {
     public Random createRandom() {
         Random random = ThreadLocalRandom.current();
         // Asserts that current() returned non-null before the Random is handed out.
-        ParamChecks.checkNotNullExpressionValue(random, "current(...)");
+        Intrinsics.checkNotNullExpressionValue(random, "current(...)");
         return random;
     }
 }

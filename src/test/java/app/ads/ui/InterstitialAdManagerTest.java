@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import com.google.android.gms.ads.MobileAds;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,9 +19,9 @@ import org.robolectric.shadows.ShadowLooper;
 @Config(application = android.app.Application.class)
 public class InterstitialAdManagerTest {
   private final int[] closed = {0};
-  private final U2.a_2<G2.t_2> onClosed = () -> {
+  private final Function0<Unit> onClosed = () -> {
     closed[0]++;
-    return G2.t_2.a;
+    return Unit.INSTANCE;
   };
 
   @After

@@ -1,12 +1,5 @@
 package com.ixdelor.length.solution.data;
 
-import G2.t_2;
-
-import H2.o_2;
-
-import V2.g_2;
-import V2.l_2;
-
 import c0.f_2;
 import c0.u_2;
 
@@ -21,6 +14,11 @@ import k0.e_2;
 import app.recipe.data.FavRecipe;
 import app.recipe.data.FavRecipeDao;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Data access for the recipes_fav table. Every public method runs its work through i0.b_2.d on the
  * database given to the constructor, so statements are opened and closed on a connection that call
@@ -29,18 +27,18 @@ import app.recipe.data.FavRecipeDao;
 public final class FavRecipeDao_Impl implements FavRecipeDao {
    private final u_2 __db;
    private final f_2 __insertionAdapter;
-   public static final Companion Companion = new Companion((g_2)null);
+   public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
 
    public FavRecipeDao_Impl(u_2 __db) {
       super();
-      l_2.e(__db, "__db");
+      Intrinsics.checkNotNullParameter(__db, "__db");
       this.__db = __db;
       this.__insertionAdapter = new FavRecipeDao_Impl.FavRecipeInsertionAdapter();
    }
 
    @Override
    public long insertFavRecipe(FavRecipe favRecipe) {
-      l_2.e(favRecipe, "favRecipe");
+      Intrinsics.checkNotNullParameter(favRecipe, "favRecipe");
       // The flags passed here differ from the read path (false, true rather than true, false). The
       // adapter's long result is boxed as a Number and unboxed again.
       return ((Number) i0.b_2.d(this.__db, false, true,
@@ -64,8 +62,8 @@ public final class FavRecipeDao_Impl implements FavRecipeDao {
     * closed in finally even when the bind or step throws. Deleting an id with no matching row
     * leaves the table unchanged.
     */
-   private static final t_2 deleteOnConnection(String sql, int favId, b_2 _connection) {
-      l_2.e(_connection, "_connection");
+   private static final Unit deleteOnConnection(String sql, int favId, b_2 _connection) {
+      Intrinsics.checkNotNullParameter(_connection, "_connection");
       e_2 statement = _connection.m0(sql);
       long favIdValue = favId;
       try {
@@ -74,11 +72,11 @@ public final class FavRecipeDao_Impl implements FavRecipeDao {
       } finally {
          statement.close();
       }
-      return t_2.a;
+      return Unit.INSTANCE;
    }
 
    private static final long insertOnConnection(FavRecipeDao_Impl dao, FavRecipe favRecipe, b_2 _connection) {
-      l_2.e(_connection, "_connection");
+      Intrinsics.checkNotNullParameter(_connection, "_connection");
       return dao.__insertionAdapter.c(_connection, favRecipe);
    }
 
@@ -87,7 +85,7 @@ public final class FavRecipeDao_Impl implements FavRecipeDao {
     * the column order of SELECT *. An empty table yields an empty list, never null.
     */
    private static final List queryAll(String sql, b_2 _connection) {
-      l_2.e(_connection, "_connection");
+      Intrinsics.checkNotNullParameter(_connection, "_connection");
       e_2 _stmt = _connection.m0(sql);
       List _result;
       try {
@@ -114,12 +112,12 @@ public final class FavRecipeDao_Impl implements FavRecipeDao {
       private Companion() {
       }
 
-      public Companion(g_2 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
 
       public final List getRequiredConverters() {
-         return o_2.h();
+         return CollectionsKt.emptyList();
       }
    }
 
@@ -139,8 +137,8 @@ public final class FavRecipeDao_Impl implements FavRecipeDao {
       }
 
       protected void bindEntity(e_2 statement, FavRecipe entity) {
-         l_2.e(statement, "statement");
-         l_2.e(entity, "entity");
+         Intrinsics.checkNotNullParameter(statement, "statement");
+         Intrinsics.checkNotNullParameter(entity, "entity");
          Long id = entity.getId();
          // A null id is bound as NULL so the database can assign the key.
          if (id == null) {

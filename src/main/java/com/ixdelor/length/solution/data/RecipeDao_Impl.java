@@ -1,7 +1,5 @@
 package com.ixdelor.length.solution.data;
 
-import H2.o_2;
-
 import app.recipe.data.Recipe;
 import app.recipe.data.RecipeDao;
 
@@ -18,6 +16,10 @@ import i0.n_2;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import io.reactivex.Flowable;
+
+import kotlin.collections.CollectionsKt;
 
 /**
  * Generated DAO for the recipes table; every query runs through __db so writes go inside its
@@ -295,14 +297,14 @@ public final class RecipeDao_Impl implements RecipeDao {
     }
 
     @Override
-    public m2.c_2 getPagedRecipes() {
+    public Flowable getPagedRecipes() {
         // Returns distinct categories, not recipes; it is re-run when recipes changes.
         return g_2.a.a(__db, false, new String[]{"recipes"},
                 connection -> queryCategories("SELECT DISTINCT category FROM recipes ", (k0.b_2) connection));
     }
 
     @Override
-    public m2.c_2 searchRecipes(String text) {
+    public Flowable searchRecipes(String text) {
         return g_2.a.a(__db, false, new String[]{"recipes"},
                 connection -> querySearchRecipes("SELECT * FROM recipes WHERE recipe_name LIKE ?", text, (k0.b_2) connection));
     }
@@ -321,7 +323,7 @@ public final class RecipeDao_Impl implements RecipeDao {
 
     public static final class Companion {
         public final List getRequiredConverters() {
-            return o_2.h();
+            return CollectionsKt.emptyList();
         }
 
         private Companion() {}

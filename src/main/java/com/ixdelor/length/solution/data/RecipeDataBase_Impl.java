@@ -1,7 +1,5 @@
 package com.ixdelor.length.solution.data;
 
-import V2.u_2;
-
 import androidx.room.InvalidationTracker;
 
 import app.recipe.data.FavRecipeDao;
@@ -18,16 +16,21 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Reflection;
+
 public final class RecipeDataBase_Impl extends RecipeDataBase {
-    private final G2.e_2 _recipeDao;
-    private final G2.e_2 _favRecipeDao;
+    private final Lazy _recipeDao;
+    private final Lazy _favRecipeDao;
 
     public RecipeDataBase_Impl() {
         RecipeDataBase_Impl impl = this;
         // DAOs are created lazily on first access and then reused, so each database instance hands
         // out a single DAO of each kind.
-        _recipeDao = G2.f_2.b(() -> createRecipeDao(impl));
-        _favRecipeDao = G2.f_2.b(() -> createFavRecipeDao(impl));
+        _recipeDao = LazyKt.lazy(() -> createRecipeDao(impl));
+        _favRecipeDao = LazyKt.lazy(() -> createFavRecipeDao(impl));
     }
 
     private static final RecipeDao_Impl createRecipeDao(RecipeDataBase_Impl impl) {
@@ -48,8 +51,8 @@ public final class RecipeDataBase_Impl extends RecipeDataBase {
     @Override
     protected Map A() {
         Map map = new LinkedHashMap<>();
-        map.put(u_2.b(RecipeDao.class), RecipeDao_Impl.Companion.getRequiredConverters());
-        map.put(u_2.b(FavRecipeDao.class), FavRecipeDao_Impl.Companion.getRequiredConverters());
+        map.put(Reflection.getOrCreateKotlinClass(RecipeDao.class), RecipeDao_Impl.Companion.getRequiredConverters());
+        map.put(Reflection.getOrCreateKotlinClass(FavRecipeDao.class), FavRecipeDao_Impl.Companion.getRequiredConverters());
         return map;
     }
 
@@ -136,7 +139,7 @@ public final class RecipeDataBase_Impl extends RecipeDataBase {
                 Set indicesOfRecipes = new LinkedHashSet<>();
                 // Index name, uniqueness and column order must match the CREATE INDEX statement
                 // exactly for equals to succeed.
-                indicesOfRecipes.add(new o_2.d_2("index_recipes_fav_id", true, H2.o_2.d("fav_id"), H2.o_2.d("ASC")));
+                indicesOfRecipes.add(new o_2.d_2("index_recipes_fav_id", true, CollectionsKt.listOf("fav_id"), CollectionsKt.listOf("ASC")));
                 o_2 expectedRecipes = new o_2("recipes", columnsOfRecipes, foreignKeysOfRecipes, indicesOfRecipes);
                 o_2.b_2 tableInfoCompanion = o_2.e;
                 o_2 existingRecipes = tableInfoCompanion.a(connection, "recipes");
@@ -149,7 +152,7 @@ public final class RecipeDataBase_Impl extends RecipeDataBase {
                 columnsOfFavRecipes.put("fav_id", new o_2.a_2("fav_id", "INTEGER", false, 0, null, 1));
                 LinkedHashSet foreignKeysOfFavRecipes = new LinkedHashSet<>();
                 Set indicesOfFavRecipes = new LinkedHashSet<>();
-                indicesOfFavRecipes.add(new o_2.d_2("index_recipes_fav_fav_id", true, H2.o_2.d("fav_id"), H2.o_2.d("ASC")));
+                indicesOfFavRecipes.add(new o_2.d_2("index_recipes_fav_fav_id", true, CollectionsKt.listOf("fav_id"), CollectionsKt.listOf("ASC")));
                 o_2 expectedFavRecipes = new o_2("recipes_fav", columnsOfFavRecipes, foreignKeysOfFavRecipes, indicesOfFavRecipes);
                 o_2 existingFavRecipes = tableInfoCompanion.a(connection, "recipes_fav");
                 if (!expectedFavRecipes.equals(existingFavRecipes)) {

@@ -2,10 +2,6 @@ package com.ixdelor.length.solution.view;
 
 import F0.h_2;
 
-import G2.t_2;
-
-import U2.a_2;
-
 import app.ads.ui.InterstitialAdManager;
 import app.ads.ui.LastAdTimestamp;
 import app.ads.ui.LoadingDialog;
@@ -40,6 +36,9 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.navigation.NavigationView;
 
 import dagger.android.support.DaggerAppCompatActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import app.ui.fragments.CategoryListFragment;
 import app.ui.fragments.RingtoneFragment;
@@ -427,9 +426,9 @@ public class MainActivity extends DaggerAppCompatActivity implements NavigationV
             InterstitialAdManager
                     .INSTANCE
                     .show(activity,
-                            new a_2() {
+                            new Function0<Unit>() {
                                 @Override
-                                public t_2 a() {
+                                public Unit invoke() {
                                     loading.dismiss();
                                     // The timestamp is written only once the ad flow finishes, so
                                     // the two-minute window is counted from the last ad shown.
@@ -438,7 +437,7 @@ public class MainActivity extends DaggerAppCompatActivity implements NavigationV
                                     Intent intent = new Intent(activity, RecipeDetailsActivity.class);
                                     intent.putExtra("rec", recipe);
                                     activity.startActivity(intent);
-                                    // The callback returns null rather than t_2.a.
+                                    // The callback returns null rather than Unit.INSTANCE.
                                     return null;
                                 }
                             });

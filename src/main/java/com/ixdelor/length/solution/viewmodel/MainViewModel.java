@@ -4,8 +4,6 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 import android.util.Log;
 
-import b.a.g_2;
-
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -81,7 +79,7 @@ public final class MainViewModel extends ViewModel {
      * the insert with no rows.
      */
     public final void insertRecipes(Recipe ... recipes) {
-        disposables.add(g_2.a((Callable) new Callable() {
+        disposables.add(Flowable.fromCallable(new Callable() {
             public final List<Long> insertRecipes() {
                 List<Long> list = database.recipeDao().insertRecipes(Arrays.copyOf(recipes, recipes.length));
                 return list;

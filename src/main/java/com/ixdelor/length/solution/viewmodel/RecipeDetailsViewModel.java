@@ -4,8 +4,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 import android.util.Log;
 
-import b.a.g_2;
-
+import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
@@ -38,7 +37,7 @@ public final class RecipeDetailsViewModel extends ViewModel {
 
     public final void toggleFavorite(boolean favorite) {
         disposables.add(
-                g_2.a((Callable) new Callable() {
+                Flowable.fromCallable(new Callable() {
                     public final long toggle() {
                         Recipe current = recipe.getValue();
                         // With no recipe loaded the id is null and unboxing it for the DAO fails.

@@ -136,7 +136,7 @@ public class RecipeDataBaseTest {
     public void pagedRecipesEmitDistinctCategoriesAndEmitAgainAfterAWrite() throws Exception {
         io(() -> recipes.insertRecipes(recipe(null, "A", 1, "Soups", false), recipe(null, "B", 2, "Soups", false)));
         List<Object> emitted = new CopyOnWriteArrayList<>();
-        Disposable subscription = recipes.getPagedRecipes().k(emitted::add, emitted::add);
+        Disposable subscription = recipes.getPagedRecipes().subscribe(emitted::add, emitted::add);
         await(() -> Arrays.asList("Soups").equals(last(emitted)));
 
         io(() -> recipes.insertRecipes(recipe(null, "C", 3, "Desserts", false)));
@@ -149,7 +149,7 @@ public class RecipeDataBaseTest {
         io(() -> recipes.insertRecipes(recipe(null, "Tomato soup", 1, "Soups", false),
                 recipe(null, "Cake", 2, "Desserts", false), recipe(null, "Soup of the day", 3, "Soups", false)));
         List<Object> emitted = new CopyOnWriteArrayList<>();
-        Disposable subscription = recipes.searchRecipes("%soup%").k(emitted::add, emitted::add);
+        Disposable subscription = recipes.searchRecipes("%soup%").subscribe(emitted::add, emitted::add);
         await(() -> !emitted.isEmpty());
 
         assertEquals(Arrays.asList(recipe(1L, "Tomato soup", 1, "Soups", false),
