@@ -1,15 +1,17 @@
 package app.ads.ui;
 
-import F0.g_2;
-
-import F0.k_2;
-import F0.l_2;
-
 import app.res.StringIds;
 
 import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import kotlin.jvm.functions.Function0;
 
@@ -18,7 +20,7 @@ public final class InterstitialAdManager {
 
   private InterstitialAdManager() {}
 
-  private static S0.a_2 interstitialAd;
+  private static InterstitialAd interstitialAd;
   private static boolean loading = false;
 
   /**
@@ -28,12 +30,12 @@ public final class InterstitialAdManager {
     if (interstitialAd != null || loading) return;
     // Set before the request so a second call made before the callback arrives is rejected.
     loading = true;
-    F0.g_2 adRequest = new g_2.a_2().g();
-    S0.a_2.b(context,context.getString(StringIds.interstitial_ad_unit_id), adRequest, new InterstitialLoadCallback());
+    AdRequest adRequest = new AdRequest.Builder().build();
+    InterstitialAd.load(context,context.getString(StringIds.interstitial_ad_unit_id), adRequest, new InterstitialLoadCallback());
     Log.d("InterstitialAdManager", "Ad loading");
   }
 
-  public static void setInterstitialAd(S0.a_2 ad) {
+  public static void setInterstitialAd(InterstitialAd ad) {
     interstitialAd = ad;
   }
 
@@ -51,10 +53,10 @@ public final class InterstitialAdManager {
         if (interstitialAd != null) {
           // Full-screen callbacks must be attached before presenting so dismissal and failure are
           // reported.
-          interstitialAd.c(new InterstitialShowCallback(activity, onAdClosed));
+          interstitialAd.setFullScreenContentCallback(new InterstitialShowCallback(activity, onAdClosed));
         }
         if (interstitialAd != null) {
-          interstitialAd.e(activity);
+          interstitialAd.show(activity);
         }
       } else {
         onAdClosed.invoke();
@@ -65,26 +67,21 @@ public final class InterstitialAdManager {
     }
   }
 
-  public static final class InterstitialLoadCallback extends S0.b_2 {
+  public static final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     InterstitialLoadCallback() {}
-
-    // Untyped load result; forwards to the typed handler.
-    @Override
-    public void b(Object o) {
-      onInterstitialLoaded((S0.a_2) o);
-    }
 
     /**
      * Clears the loading flag so later load calls are no longer blocked.
      */
-    public void onInterstitialLoaded(S0.a_2 interstitialAd) {
+    @Override
+    public void onAdLoaded(InterstitialAd interstitialAd) {
       Log.d("InterstitialAdManager", "Ad loaded");
       InterstitialAdManager.setInterstitialAd(interstitialAd);
       InterstitialAdManager.setLoading(false);
     }
 
     @Override
-    public void a(l_2 adError) {
+    public void onAdFailedToLoad(LoadAdError adError) {
       Log.d("InterstitialAdManager", "Ad failed to load: " + adError);
       // Loading is cleared even on failure; otherwise load() would refuse every later attempt.
       InterstitialAdManager.setInterstitialAd(null);
@@ -92,7 +89,7 @@ public final class InterstitialAdManager {
     }
   }
 
-  public static final class InterstitialShowCallback extends k_2 {
+  public static final class InterstitialShowCallback extends FullScreenContentCallback {
     private final Activity activity;
     private final Function0 onAdClosed;
 
@@ -105,14 +102,14 @@ public final class InterstitialAdManager {
      * The used ad is cleared before reloading; load() returns early while an ad is still cached.
      */
     @Override
-    public void b() {
+    public void onAdDismissedFullScreenContent() {
       InterstitialAdManager.setInterstitialAd(null);
       InterstitialAdManager.INSTANCE.load(activity);
       onAdClosed.invoke();
     }
 
     @Override
-    public void c(F0.b_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
       Log.d("InterstitialAdManager", "Failed to show: " + adError);
       InterstitialAdManager.setInterstitialAd(null);
       InterstitialAdManager.INSTANCE.load(activity);
@@ -120,7 +117,7 @@ public final class InterstitialAdManager {
     }
 
     @Override
-    public void e() {
+    public void onAdShowedFullScreenContent() {
       Log.d("InterstitialAdManager", "Ad showed fullscreen");
     }
   }

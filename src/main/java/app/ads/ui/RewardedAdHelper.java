@@ -1,14 +1,19 @@
 package app.ads.ui;
 
-import F0.k_2;
-import F0.l_2;
-
 import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.util.Log;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 /**
  * Holds at most one loaded rewarded ad; it is consumed by showing and must be reloaded afterwards.
@@ -17,7 +22,7 @@ public class RewardedAdHelper {
 
   private final Activity activity;
   private final String adUnitId;
-  private a1.c_2 rewardedAd;
+  private RewardedAd rewardedAd;
 
   public RewardedAdHelper(Activity activity, String adUnitId) {
     this.activity = activity;
@@ -31,7 +36,7 @@ public class RewardedAdHelper {
   }
 
   public interface LoadFailedCallback {
-    void onAdLoadFailed(l_2 error);
+    void onAdLoadFailed(LoadAdError error);
   }
 
   public interface NoInternetCallback {
@@ -39,7 +44,7 @@ public class RewardedAdHelper {
   }
 
   public interface RewardCallback {
-    void onRewardEarned(a1.b_2 reward);
+    void onRewardEarned(RewardItem reward);
   }
 
   public interface DismissCallback {
@@ -47,7 +52,7 @@ public class RewardedAdHelper {
   }
 
   public interface ShowFailedCallback {
-    void onShowFailed(F0.b_2 error);
+    void onShowFailed(AdError error);
   }
 
   /** Loads the rewarded ad. Optional callbacks for success/failure/no-internet. */
@@ -62,19 +67,14 @@ public class RewardedAdHelper {
       return;
     }
 
-    F0.g_2 adRequest = new F0.g_2.a_2().g();
-    a1.c_2.b(
+    AdRequest adRequest = new AdRequest.Builder().build();
+    RewardedAd.load(
         activity,
         adUnitId,
         adRequest,
-        new a1.d_2() {
-          // Untyped load result; forwards to the typed handler.
+        new RewardedAdLoadCallback() {
           @Override
-          public void b(Object o) {
-            onAdLoaded((a1.c_2) o);
-          }
-
-          public void onAdLoaded(a1.c_2 ad) {
+          public void onAdLoaded(RewardedAd ad) {
             Log.d("RewardedAdHelper", "Ad was loaded.");
             // Replaces any previously loaded ad.
             rewardedAd = ad;
@@ -82,7 +82,7 @@ public class RewardedAdHelper {
           }
 
           @Override
-          public void a(l_2 adError) {
+          public void onAdFailedToLoad(LoadAdError adError) {
             Log.d("RewardedAdHelper", "Ad failed to load: " + adError);
             rewardedAd = null;
             if (onFailed != null) onFailed.onAdLoadFailed(adError);
@@ -103,14 +103,14 @@ public class RewardedAdHelper {
     }
 
     // Callbacks are attached before showing so dismiss and failure are delivered.
-    rewardedAd.c(new k_2() {
+    rewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
       @Override
-      public void e() {
+      public void onAdShowedFullScreenContent() {
         Log.d("RewardedAdHelper", "Ad showed fullscreen content.");
       }
 
       @Override
-      public void b() {
+      public void onAdDismissedFullScreenContent() {
         Log.d("RewardedAdHelper", "Ad dismissed fullscreen content.");
         // Cleared on dismiss so the same ad is never shown twice.
         rewardedAd = null;
@@ -118,27 +118,27 @@ public class RewardedAdHelper {
       }
 
       @Override
-      public void c(F0.b_2 adError) {
+      public void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.e("RewardedAdHelper", "Ad failed to show fullscreen content.");
         rewardedAd = null;
         if (onShowFailed != null) onShowFailed.onShowFailed(adError);
       }
 
       @Override
-      public void d() {
+      public void onAdImpression() {
         Log.d("RewardedAdHelper", "Ad recorded an impression.");
       }
 
       @Override
-      public void a() {
+      public void onAdClicked() {
         Log.d("RewardedAdHelper", "Ad was clicked.");
       }
     });
 
     // The reward is reported separately from dismissal; a user may dismiss without earning it.
-    rewardedAd.d(activity, rewardItem -> {
+    rewardedAd.show(activity, rewardItem -> {
       Log.d("RewardedAdHelper",
-          "User earned the reward: " + rewardItem.a() + " " + rewardItem.getType());
+          "User earned the reward: " + rewardItem.getAmount() + " " + rewardItem.getType());
       if (onReward != null) onReward.onRewardEarned(rewardItem);
     });
   }

@@ -17,6 +17,8 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.rewarded.RewardItem;
+
 import listeners.RecipeActionListener;
 import listeners.UnlockListener;
 
@@ -200,9 +202,9 @@ public class RingtoneFragment extends BaseFragment implements RecipeActionListen
 
     }
 
-    private void handleUnlockResult(final Recipe ringtone, a1.b_2 reward) {
+    private void handleUnlockResult(final Recipe ringtone, RewardItem reward) {
         // The reward's values are read but not used.
-        reward.a();
+        reward.getAmount();
         reward.getType();
         // The unlock is stored under the recipe name, so recipes with the same name share one
         // flag.

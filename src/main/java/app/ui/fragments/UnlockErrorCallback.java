@@ -2,12 +2,12 @@ package app.ui.fragments;
 
 import app.ads.ui.RewardedAdHelper;
 
-import F0.l_2;
-
 import android.widget.Toast;
 
+import com.google.android.gms.ads.LoadAdError;
+
 /**
- * When the ad fails to load, this closes the loading dialog and shows the error's c() text as a
+ * When the ad fails to load, this closes the loading dialog and shows the error's message as a
  * short toast.
  */
 class UnlockErrorCallback implements RewardedAdHelper.LoadFailedCallback {
@@ -18,8 +18,8 @@ class UnlockErrorCallback implements RewardedAdHelper.LoadFailedCallback {
     }
 
     @Override
-    public void onAdLoadFailed(l_2 error) {
+    public void onAdLoadFailed(LoadAdError error) {
         listener.fragment.adManager.dismiss();
-        Toast.makeText(listener.fragment.v1(), error.c(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(listener.fragment.v1(), error.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }

@@ -27,7 +27,7 @@ public class RewardedAdHelperTest {
     RewardedAdHelper helper = new RewardedAdHelper(activity, "unit");
     List<String> events = new ArrayList<>();
     RewardedAdHelper.RewardCallback onReward =
-        reward -> events.add("reward " + reward.getType() + " " + reward.a());
+        reward -> events.add("reward " + reward.getType() + " " + reward.getAmount());
     RewardedAdHelper.DismissCallback onDismiss = () -> events.add("dismissed");
 
     helper.showAd(onReward, onDismiss, error -> events.add("show failed"));

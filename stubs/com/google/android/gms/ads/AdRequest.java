@@ -1,8 +1,7 @@
 package com.google.android.gms.ads;
 
 /**
- * Stand-in for the mobile-ads SDK's AdRequest: an empty request, since the stand-in asks no server;
- * the short {@code F0.g_2} is its subclass.
+ * Stand-in for the mobile-ads SDK's AdRequest: an empty request, since the stand-in asks no server.
  */
 public class AdRequest {
     protected AdRequest() {

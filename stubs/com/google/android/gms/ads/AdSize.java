@@ -1,11 +1,10 @@
 package com.google.android.gms.ads;
 
 /**
- * Stand-in for the mobile-ads SDK's AdSize: {@code o} is the banner size; the short {@code F0.h_2}
- * is its subclass, so {@code h_2.o} is the same object.
+ * Stand-in for the mobile-ads SDK's AdSize: {@code BANNER} is the banner size.
  */
 public class AdSize {
-    public static final AdSize o = new AdSize();
+    public static final AdSize BANNER = new AdSize();
 
     protected AdSize() {
     }

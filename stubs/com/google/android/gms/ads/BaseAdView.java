@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 /**
  * Stand-in for the mobile-ads SDK's BaseAdView: a plain empty FrameLayout. The stand-in shows no
- * banner, so size, unit id and request are taken and left unused; {@code b} is loadAd.
+ * banner, so size, unit id and request are taken and left unused.
  */
 public class BaseAdView extends FrameLayout {
     protected BaseAdView(Context context) {
@@ -24,9 +24,5 @@ public class BaseAdView extends FrameLayout {
     }
 
     public void loadAd(AdRequest adRequest) {
-    }
-
-    public void b(F0.g_2 adRequest) {
-        loadAd(adRequest);
     }
 }

@@ -8,7 +8,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 
 /**
  * Stand-in for the mobile-ads SDK's MobileAds (no registry serves the SDK): initialization only calls
- * back its listener on the main thread; {@code a} is initialize under the short name.
+ * back its listener on the main thread.
  */
 public class MobileAds {
     /**
@@ -19,9 +19,5 @@ public class MobileAds {
 
     public static void initialize(Context context, OnInitializationCompleteListener listener) {
         new Handler(Looper.getMainLooper()).post(() -> listener.onInitializationComplete(new InitializationStatus() {}));
-    }
-
-    public static void a(Context context, L0.c_2 listener) {
-        initialize(context, listener);
     }
 }

@@ -1,10 +1,10 @@
 package com.ixdelor.length.solution.view;
 
-import F0.l_2;
-
 import app.ads.ui.RewardedAdHelper;
 
 import android.widget.Toast;
+
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * On load failure, it closes the loading dialog and toasts a message taken from the load error.
@@ -17,8 +17,8 @@ class ErrorListener implements RewardedAdHelper.LoadFailedCallback {
     }
 
     @Override
-    public void onAdLoadFailed(l_2 loadAdError) {
+    public void onAdLoadFailed(LoadAdError loadAdError) {
         unlockListener.activity.loadingDialog.dismiss();
-        Toast.makeText(unlockListener.activity, loadAdError.c(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(unlockListener.activity, loadAdError.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,7 +1,5 @@
 package com.ixdelor.length.solution.view;
 
-import F0.h_2;
-
 import app.ads.ui.InterstitialAdManager;
 import app.ads.ui.LastAdTimestamp;
 import app.ads.ui.LoadingDialog;
@@ -31,8 +29,12 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.lifecycle.Observer;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.material.navigation.NavigationView;
 
 import dagger.android.support.DaggerAppCompatActivity;
@@ -475,24 +477,24 @@ public class MainActivity extends DaggerAppCompatActivity implements NavigationV
         setContentView(LayoutIds.activityMain);
 
         // Initialize the Mobile Ads SDK.
-        MobileAds.a(this, new L0.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(L0.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
 
                 InterstitialAdManager interstitialAdManager = InterstitialAdManager.INSTANCE;
                 interstitialAdManager.load(MainActivity.this);
             }
         });
 
-        final F0.g_2 adRequest = new F0.g_2.a_2().g();
+        final AdRequest adRequest = new AdRequest.Builder().build();
         // This AdView is configured but never attached or used. The banner that loads is the one
         // from the layout.
         AdView adView = new AdView(this);
-        adView.setAdSize(h_2.o);
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(getString(StringIds.adUnitId));
 
         this.adView = findViewById(ViewIds.adView);
-        this.adView.b(adRequest);
+        this.adView.loadAd(adRequest);
 
         setupViews();
         initObservers();

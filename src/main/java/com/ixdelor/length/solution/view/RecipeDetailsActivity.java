@@ -125,7 +125,7 @@ public class RecipeDetailsActivity extends BaseActivity {
         // Load ad
         AdRequest adRequest = new AdRequest.Builder().build();
         BaseAdView adView1 = new AdView(this);
-        adView1.setAdSize(AdSize.o);
+        adView1.setAdSize(AdSize.BANNER);
         adView1.setAdUnitId(getString(StringIds.banner_ad_unit_id));
         // The banner that loads is the one from the layout.
         adView = findViewById(ViewIds.adView);

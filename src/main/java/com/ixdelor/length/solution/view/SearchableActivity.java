@@ -152,7 +152,7 @@ public class SearchableActivity extends BaseActivity implements UnlockListener, 
         });
         AdRequest adRequest = new AdRequest.Builder().build();
         BaseAdView adView1 = new AdView(this);
-        adView1.setAdSize(AdSize.o);
+        adView1.setAdSize(AdSize.BANNER);
         adView1.setAdUnitId(getString(StringIds.banner_ad_unit_id));
 
         loadingDialog = new LoadingDialog(this);
